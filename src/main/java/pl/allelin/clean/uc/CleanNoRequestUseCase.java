@@ -1,0 +1,8 @@
+package pl.allelin.clean.uc;
+
+/**
+ * Use case with neither request model nor presenter.
+ */
+public interface CleanNoRequestUseCase {
+    void execute();
+}

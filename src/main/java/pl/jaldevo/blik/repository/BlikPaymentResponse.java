@@ -1,0 +1,22 @@
+package pl.jaldevo.blik.repository;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BlikPaymentResponse {
+    public String blikOrderId;
+
+    /**
+     * Throws JSONException if any of the three nested result objects or orderId is missing, and
+     * that is passed on to the error handler.
+     */
+    public static BlikPaymentResponse parse(String json) throws JSONException {
+        JSONObject ticketsJson = new JSONObject(json);
+        ticketsJson = ticketsJson.getJSONObject("result")
+                .getJSONObject("result")
+                .getJSONObject("result");
+        BlikPaymentResponse response = new BlikPaymentResponse();
+        response.blikOrderId = ticketsJson.getString("orderId");
+        return response;
+    }
+}

@@ -1,0 +1,12 @@
+package pl.jaldevo.clean;
+
+/**
+ * Lifecycle hooks; onCreate comes before onDestroy.
+ */
+public interface Controller {
+
+    void onCreate();
+
+    void onDestroy();
+
+}

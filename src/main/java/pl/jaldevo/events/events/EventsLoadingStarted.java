@@ -1,0 +1,7 @@
+package pl.jaldevo.events.events;
+
+/**
+ * Marker event with no payload; only its type matters.
+ */
+public class EventsLoadingStarted {
+}

@@ -1,0 +1,34 @@
+package pl.jaldevo.events.ui.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import pl.jaldevo.events.adapter.EventListAdapter;
+
+public class EventListGridLayoutManager extends GridLayoutManager {
+    public EventListGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr,
+	    int defStyleRes) {
+	super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * The lookup reads view types from the adapter passed here, so it must be the one attached to
+     * the same list.
+     */
+    public void setAdapter(EventListAdapter adapter) {
+	setSpanSizeLookup(new SpanSizeLookup() {
+	    @Override
+	    public int getSpanSize(int position) {
+		// view type 0 takes a single column, every other type spans the full row
+		if (adapter.getItemViewType(position) == 0) {
+		    return 1;
+		}
+		// Any view type other than 0 returns 2, so a full-row item fills the grid only when the
+		// span count is 2.
+		return 2;
+	    }
+	});
+    }
+}

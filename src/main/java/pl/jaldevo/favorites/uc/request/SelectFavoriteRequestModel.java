@@ -1,0 +1,12 @@
+package pl.jaldevo.favorites.uc.request;
+
+/**
+ * Carries only the adapter position of the tapped favorite.
+ */
+public class SelectFavoriteRequestModel {
+    public int position;
+
+    public SelectFavoriteRequestModel(int position) {
+        this.position = position;
+    }
+}

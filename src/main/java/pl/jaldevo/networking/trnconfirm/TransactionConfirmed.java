@@ -1,0 +1,33 @@
+package pl.jaldevo.networking.trnconfirm;
+
+import org.json.JSONObject;
+
+public class TransactionConfirmed {
+    private boolean confirmed;
+
+    public TransactionConfirmed(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    /**
+     * Expects the payload nested as result.result (a boolean); any parse failure or missing key
+     * yields null, so callers must null-check.
+     */
+    public static TransactionConfirmed createFromJsonString(String jsonString) {
+        try {
+            JSONObject jsonResult = new JSONObject(jsonString);
+            JSONObject jj = jsonResult.getJSONObject("result");
+
+            TransactionConfirmed model = new TransactionConfirmed(
+                    jj.getBoolean("result"));
+            return model;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isConfirmed() {
+        return confirmed;
+    }
+
+}

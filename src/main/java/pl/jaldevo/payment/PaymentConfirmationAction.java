@@ -1,0 +1,7 @@
+package pl.jaldevo.payment;
+
+/**
+ * Has no members.
+ */
+public class PaymentConfirmationAction {
+}

@@ -1,0 +1,5 @@
+package pl.jaldevo.view;
+
+public interface StateChangedListener {
+    void onViewStateChanged(ViewState viewState);
+}

@@ -1,0 +1,7 @@
+package pl.jaldevo.view;
+
+public interface Stateful {
+    ViewState getState();
+    void setState(ViewState state);
+    boolean isExpanded();
+}

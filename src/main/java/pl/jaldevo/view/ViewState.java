@@ -1,0 +1,6 @@
+package pl.jaldevo.view;
+
+public enum ViewState {
+    Collapsed,
+    Expanded
+}
