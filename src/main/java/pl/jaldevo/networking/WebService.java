@@ -55,9 +55,8 @@ public class WebService {
     }
 
     public void login(String email, String password, NetworkTaskListener<LoggedUser> listener) {
-        // Salt is appended before hashing, so the server must receive the same salted SHA-256
-        // form.
-        password += "PASSWORD_SALT_PLACEHOLDER";
+        // Same salt as SignUpParams and SaveUserDataParams, so the server gets the hash it stored.
+        password += "xX_T6!VjgNvUd0duWDkC)SCv)eKuwMh_";
         password = HashUtil.SHA256(password);
 
         NetworkTask<LoggedUser> networkTask = new NetworkTask<>(listener, new LoggedUserParser(),

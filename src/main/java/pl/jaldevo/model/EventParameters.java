@@ -1,0 +1,7 @@
+package pl.jaldevo.model;
+
+public interface EventParameters {
+    String getRoomName();
+
+    int getEventTypeId();
+}
