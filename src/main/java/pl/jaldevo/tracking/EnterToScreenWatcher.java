@@ -81,7 +81,7 @@ class EnterToScreenWatcher {
     private void createEventsObservable(Application application) {
         // Callbacks are registered only when the first subscriber arrives; activities already
         // resumed before that produce no enter event.
-        share = Observable.create(emitter -> {
+        share = Observable.<ScreenEvent>create(emitter -> {
                     Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
                         @Override
                         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

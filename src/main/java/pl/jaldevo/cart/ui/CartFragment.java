@@ -169,7 +169,7 @@ public class CartFragment extends CleanControllerFragment implements CartTickets
 
     @Override
     public void onSwiped(int position) {
-        CartItemViewModel cartItemViewModelAt = adapter.getCartItemViewModelAt(position);
+        TicketCartItemViewModel cartItemViewModelAt = adapter.getCartItemViewModelAt(position);
         onTicketRemoveClicked(cartItemViewModelAt.ticketToken);
     }
 

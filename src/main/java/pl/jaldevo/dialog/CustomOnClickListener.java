@@ -1,0 +1,6 @@
+package pl.jaldevo.dialog;
+
+public interface CustomOnClickListener {
+
+    void onClick();
+}
