@@ -2,6 +2,8 @@ package pl.jaldevo.eventdetails.presenter;
 
 import android.content.Context;
 
+import pl.jaldevo.model.Ticket;
+
 /**
  * "address, city", as on the event cards.
  */
@@ -12,5 +14,9 @@ public class EventAddressFormatter {
 
     public String format(String roomAddress, String roomCity) {
         return String.format("%s, %s", roomAddress, roomCity);
+    }
+
+    public String format(Ticket ticket) {
+        return format(ticket.roomAddress, ticket.roomCity);
     }
 }
