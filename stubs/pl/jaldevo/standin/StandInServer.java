@@ -26,11 +26,20 @@ import org.json.simple.JSONValue;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.BLIK_WRONG_CODE;
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.BLIK_WRONG_CODE_2;
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.GENERAL_ERROR;
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.INVALID_CREDENTIALS;
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.NO_ROOM;
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.RESERVATION_ERROR;
+import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.SESSION_EXPIRED;
+
 /**
  * The stand-in web service. Each web method is a POST to {@code <baseUrl><webMethodName>} with
  * the app's JSON body; the reply is {"result":{"result":...}} (or "info"), an error is
  * {"result":{"error":{"errorCode":N,"errorMessage":"..."}}} and, for the blik* methods,
- * {"result":{"result":{"error":{...}}}}. Checksums are not checked.
+ * {"result":{"result":{"error":{...}}}}, with the codes of WebServiceClient.ErrorCodes (the one
+ * table of both sides). Checksums are not checked.
  *
  * <p>Payment: trnRegisterManual reserves the seats and returns a session id ("session_id_3.2").
  * The payment is unpaid until {@link #markPaid(String)} is called with that session id (or one
@@ -40,14 +49,6 @@ import com.sun.net.httpserver.HttpServer;
  * session-expired error.
  */
 public final class StandInServer {
-
-	static final int INVALID_CREDENTIALS = 1;
-	static final int SESSION_EXPIRED = 2;
-	static final int RESERVATION_ERROR = 3;
-	static final int NO_ROOM = 4;
-	static final int GENERAL_ERROR = 100;
-	static final int BLIK_WRONG_CODE = 28;
-	static final int BLIK_CODE_REJECTED = 35;
 
 	private static final String SIGN_UP_SALT = "xX_T6!VjgNvUd0duWDkC)SCv)eKuwMh_";
 
@@ -608,7 +609,7 @@ public final class StandInServer {
 			return blikError(BLIK_WRONG_CODE, "Nieprawidłowy kod BLIK");
 		}
 		if (!payment.paid) {
-			return blikError(BLIK_CODE_REJECTED, "Kod BLIK nie został potwierdzony");
+			return blikError(BLIK_WRONG_CODE_2, "Kod BLIK nie został potwierdzony");
 		}
 		Account a = accounts.get(payment.userId);
 		if (a != null) {
