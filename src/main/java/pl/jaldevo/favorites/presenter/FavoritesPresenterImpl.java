@@ -42,7 +42,8 @@ public class FavoritesPresenterImpl extends CleanPresenterTemplate<FavoritesResp
     }
 
     /**
-     * Output positions can differ from stored positions whenever an event is filtered out.
+     * Output positions can differ from stored positions whenever an event is filtered out, so each
+     * model keeps its stored position.
      */
     private List<FavoriteEventViewModel> createViewModels(List<EventEntity> favorites) {
         List<FavoriteEventViewModel> models = new ArrayList<>();
@@ -54,6 +55,7 @@ public class FavoritesPresenterImpl extends CleanPresenterTemplate<FavoritesResp
                 model.info = String.format("%s, %s", event.roomCity, formatDate(event));
                 model.eventTypeDrawableRes = eventTypeHelper.getDrawableResForEventId(event.titleTypeId);
                 model.removable = true;
+                model.storedPosition = favorites.indexOf(event);
                 models.add(model);
             }
         }

@@ -6,7 +6,7 @@ import pl.jaldevo.favorites.repository.FavoritesRepository;
 import pl.jaldevo.favorites.uc.request.RemoveFavoriteEventRequestModel;
 
 /**
- * Removes by position in the stored list, not in the filtered list the screen shows.
+ * Removes by position in the stored list; the screen passes each row's stored position.
  */
 public class RemoveFavoriteEventUseCaseImpl implements RemoveFavoriteEventUseCase {
 

@@ -24,8 +24,7 @@ public class SelectFavoriteEventUseCaseImpl implements SelectFavoriteEventUseCas
 
     @Override
     public void execute(SelectFavoriteRequestModel request, SelectFavoriteEventPresenter presenter) {
-        // Reads the unfiltered stored list, so a position from the filtered screen list may point
-        // to a different event.
+        // Reads the unfiltered stored list, which the screen's stored positions index.
         List<EventEntity> favorites = favoritesRepository.getFavorites();
         boolean selected = false;
         // Only the upper bound is checked; a negative position makes get throw.

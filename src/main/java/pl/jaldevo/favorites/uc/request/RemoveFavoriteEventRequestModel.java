@@ -1,7 +1,7 @@
 package pl.jaldevo.favorites.uc.request;
 
 /**
- * Carries only the adapter position of the favorite to remove, not an event id.
+ * Carries only the stored position of the favorite to remove, not an event id.
  */
 public class RemoveFavoriteEventRequestModel {
     public int position;

@@ -1,7 +1,7 @@
 package pl.jaldevo.favorites.uc.request;
 
 /**
- * Carries only the adapter position of the tapped favorite.
+ * Carries only the stored position of the tapped favorite.
  */
 public class SelectFavoriteRequestModel {
     public int position;

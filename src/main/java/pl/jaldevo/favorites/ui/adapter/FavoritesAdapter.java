@@ -12,7 +12,7 @@ import pl.jaldevo.favorites.presenter.viewmodel.FavoriteEventViewModel;
 import pl.jaldevo.view.EventItemView;
 
 /**
- * Shows favorite events and reports taps and removals by adapter position.
+ * Shows favorite events and reports taps and removals by stored position.
  */
 public class FavoritesAdapter extends RecyclerView.Adapter {
 
@@ -52,7 +52,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
     private class EventViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Set on each bind so a recycled holder reports the row it shows now.
+         * Stored position of the row, set on each bind so a recycled holder reports the row it
+         * shows now.
          */
         private int position;
 
@@ -83,12 +84,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
          */
         public void setViewModel(FavoriteEventViewModel viewModel, int position) {
             ((EventItemView) itemView).setViewModel(viewModel);
-            this.position = position;
+            this.position = viewModel.storedPosition;
         }
     }
 
     /**
-     * Positions are indexes into the list last passed to setItems.
+     * Positions are indexes into the stored, unfiltered favorites list.
      */
     public interface OnFavoriteSelectedListener {
         void onEventSelected(int position);
