@@ -214,6 +214,7 @@ public class LoginActivity extends CleanControllerActivity implements LoginView 
     email.setError(viewModel.loginErrorMessage);
     password.setError(viewModel.passwordErrorMessage);
     repetedPassword.setError(viewModel.repeatedPasswordErrorMessage);
+    phone.setError(viewModel.phoneErrorMessage);
 
     if (viewModel.isError) {
       // Both dialogs use errorMessage, so the view model decides which one appears.
