@@ -125,6 +125,18 @@ public final class StandInServer {
 		payment.paid = true;
 	}
 
+	/**
+	 * Adds count copies of the event with this id (new ids from 9001), so a list runs over more
+	 * than one page. Only a test calls this.
+	 */
+	public synchronized void addEventCopies(int eventId, int count) {
+		for (int i = 0; i < count; i++) {
+			JSONObject copy = new JSONObject(seed.eventsById.get(eventId));
+			copy.put("repertoire_id", 9001 + seed.events.size());
+			seed.events.add(copy);
+		}
+	}
+
 	/** Starts on the port given (or a free one) and prints the base URL. */
 	public static void main(String[] args) throws IOException {
 		StandInServer s = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);

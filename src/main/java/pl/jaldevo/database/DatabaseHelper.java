@@ -271,6 +271,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
                 database.close();
             } else {
+                cursor.close();
                 database.close();
             }
         }

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.InputStream;
 import java.util.Properties;
 
+import pl.jaldevo.Bilety24Application;
+
 /**
  * Reads settings from the asset config.properties.
  */
@@ -16,7 +18,7 @@ public class PropertiesUtil {
 	 * Returns null when the application context, the file or the key is missing.
 	 */
 	public static String readProperty(String key) {
-		Context context = getContext();
+		Context context = Bilety24Application.getContext();
 		if (context == null) {
 			return null;
 		}
@@ -24,18 +26,6 @@ public class PropertiesUtil {
 			Properties properties = new Properties();
 			properties.load(in);
 			return properties.getProperty(key);
-		} catch (Exception e) {
-			return null;
-		}
-	}
-
-	/**
-	 * Bilety24Application.getContext(), looked up by name so that this class builds while the
-	 * application class does not.
-	 */
-	private static Context getContext() {
-		try {
-			return (Context) Class.forName("pl.jaldevo.Bilety24Application").getMethod("getContext").invoke(null);
 		} catch (Exception e) {
 			return null;
 		}

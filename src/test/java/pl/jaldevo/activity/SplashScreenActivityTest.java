@@ -1,0 +1,111 @@
+package pl.jaldevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import pl.jaldevo.Bilety24Application;
+import pl.jaldevo.R;
+import pl.jaldevo.VersionProvider;
+import pl.jaldevo.events.ui.EventsActivity;
+import pl.jaldevo.service.RegisterPushService;
+import pl.jaldevo.testing.ManifestProviders;
+import pl.jaldevo.testing.PlayServicesPresent;
+import pl.jaldevo.testing.StandIn;
+
+/**
+ * The app's start: the splash asks the server for the version, registers the device for push
+ * messages and opens the events screen, passing a deep link on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesPresent.class)
+public class SplashScreenActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        ManifestProviders.create();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Robolectric only records startService; this creates and starts them as Android would.
+     */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .create().startCommand(0, 1);
+        }
+    }
+
+    @Test
+    public void startAsksVersionRegistersDeviceAndTracks() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        runStartedServices();
+
+        waitUntil(() -> VersionProvider.getInstance().getVersionResult() != null
+                && app.getSharedPreferences(Bilety24Application.PREFERENCES_NAME, Context.MODE_PRIVATE)
+                .getBoolean(RegisterPushService.SHARED_PREFS_DEV_TO_B24_REGISTERED, false));
+        assertTrue(VersionProvider.getInstance().getVersionResult().compatibility);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("app_started")));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(l -> l.msg.startsWith("enter_to_screen") && l.msg.contains("screen_name=SplashScreenActivity")));
+    }
+
+    @Test
+    public void deepLinkReachesTheEventsScreen() throws Exception {
+        Uri link = Uri.parse("https://example.com/events?seller_id=2");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, new Intent(Intent.ACTION_VIEW, link))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(EventsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getData());
+        assertTrue(splash.isFinishing());
+
+        EventsActivity events = Robolectric.buildActivity(EventsActivity.class, next).setup().get();
+        RecyclerView list = events.findViewById(R.id.events_list);
+        // The seller has two events of seven.
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+    }
+}
