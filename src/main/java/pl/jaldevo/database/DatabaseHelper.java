@@ -271,6 +271,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
                 database.close();
             } else {
+                cursor.close();
                 database.close();
             }
         }
@@ -300,6 +301,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 database.close();
                 return ticket;
             } else {
+                cursor.close();
                 database.close();
             }
         }
