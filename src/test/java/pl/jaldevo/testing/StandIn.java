@@ -1,5 +1,9 @@
 package pl.jaldevo.testing;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import pl.jaldevo.standin.StandInServer;
 import pl.jaldevo.utils.WebServiceClient;
 
@@ -15,9 +19,14 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Stops a running one, starts a fresh server (new seed data) and sets WebServiceClient's base URL. */
+    /**
+     * Stops a running one, starts a fresh server (new seed data) and sets WebServiceClient's base URL.
+     * A device creates the manifest's content providers before the app runs; Robolectric only
+     * does so when one is asked for, so Picasso's provider is created here, as the device would.
+     */
     public static StandInServer start() {
         stop();
+        Robolectric.setupContentProvider(PicassoProvider.class, "pl.jaldevo.com.squareup.picasso");
         server = StandInServer.start();
         WebServiceClient.setBaseUrl(server.baseUrl());
         return server;
