@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import pl.jaldevo.R;
 import pl.jaldevo.database.DatabaseHelper;
+import pl.jaldevo.events.ui.EventsActivity;
 import pl.jaldevo.login.PreferencesPersistentUserRepository;
 import pl.jaldevo.map.ui.MapActivity;
 import pl.jaldevo.model.Ticket;
@@ -103,8 +104,12 @@ public class TicketsScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Opens the list from the events screen's menu, as the signed-in user does. */
     private TicketsActivity openList() {
-        return Robolectric.buildActivity(TicketsActivity.class, TicketsActivity.getCallingIntent(app)).setup().get();
+        EventsActivity events = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(events).clickMenuItem(R.id.menu_tickets));
+        return Robolectric.buildActivity(TicketsActivity.class, shadowOf(events).getNextStartedActivity()).setup().get();
     }
 
     private TicketActivity openTicket(String qrCode) {
@@ -130,10 +135,11 @@ public class TicketsScreensTest {
     @Test
     public void savedTicketsShownWhenServerFails() throws Exception {
         buyAndSave();
-        StandIn.stop();
+        WebServiceClient.setBaseUrl("http://127.0.0.1:1/");
         TicketsActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.tickets_list);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && app.getString(R.string.error_occured_label)
+                .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -154,7 +160,7 @@ public class TicketsScreensTest {
         assertEquals(2, places.getChildCount());
         ImageView qr = activity.findViewById(R.id.qr_code);
         // The placeholder comes first; the zxing code is drawn at the view's size.
-        waitFor(() -> ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == qr.getWidth());
+        waitFor(() -> qr.getDrawable() != null && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == qr.getWidth());
 
         activity.findViewById(R.id.map).performClick();
         assertEquals(MapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -162,6 +168,11 @@ public class TicketsScreensTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         activity.findViewById(R.id.calendar).performClick();
         assertEquals(CalendarContract.Events.CONTENT_URI, shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void ticketNotSavedClosesScreen() {
+        assertTrue(openTicket("QR-0").isFinishing());
     }
 
     private void sendByEmail(TicketActivity activity, String email) {
