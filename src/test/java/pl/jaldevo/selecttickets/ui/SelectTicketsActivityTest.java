@@ -57,6 +57,10 @@ import pl.jaldevo.testing.StandIn;
 import pl.jaldevo.utils.JsonParser;
 import pl.jaldevo.utils.WebServiceClient;
 
+/**
+ * The ticket selection jobs against the stand-in server, whose seed has 1001 (numbered room),
+ * 1002 (SVG overview), 1003 (not numbered) and 1004 (sold out); the room's transaction_limit is 8.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SelectTicketsActivityTest {
 
