@@ -138,7 +138,7 @@ final class SeedData {
 		}
 		area(hamlet, 100105, "105", "Galeria stojąca", 20, new Variant(21, "Stojący", 5000, 200));
 		event(1001, 1, "Hamlet", "Tragedia w pięciu aktach.", 1, 11, "Duża Scena", "ul. Teatralna 1", "31-001", "Kraków",
-				"50.0614,19.9366", today.plusDays(3), 1, 1, 0);
+				"50.0614,19.9366", today.plusDays(3), 0, 1, 1);
 		rooms.put(1001, hamlet);
 
 		Room concert = new Room();
