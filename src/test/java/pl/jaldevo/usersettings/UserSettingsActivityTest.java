@@ -123,4 +123,27 @@ public class UserSettingsActivityTest {
         assertTrue(menu.findItem(R.id.menu_login).isVisible());
         assertFalse(menu.findItem(R.id.menu_settings).isVisible());
     }
+
+    @Test
+    public void checksThePhoneFirstThenThePasswordsBeforeSaving() {
+        users.saveLoggedUser("demo@example.com", 5001);
+        UserSettingsActivity settings = openSettings();
+        EditText phone = settings.findViewById(R.id.phone);
+        EditText repeated = settings.findViewById(R.id.repeated_password);
+
+        type(settings, R.id.phone, "12");
+        type(settings, R.id.password, "abc");
+        settings.findViewById(R.id.save).performClick();
+        EventsScreen.idle();
+        assertEquals(app.getString(R.string.type_correct_number), phone.getError().toString());
+        assertTrue(phone.hasFocus());
+
+        type(settings, R.id.phone, "600700800");
+        type(settings, R.id.password, "abcd");
+        settings.findViewById(R.id.save).performClick();
+        EventsScreen.idle();
+        assertEquals(null, phone.getError());
+        assertEquals(app.getString(R.string.passwords_must_be_same), repeated.getError().toString());
+        assertTrue(repeated.hasFocus());
+    }
 }

@@ -77,6 +77,7 @@ public class LoginActivityTest {
 
         signUp(login, "new.user", "secret", "secret", "", true);
         assertEquals(login.getString(R.string.invalid_email), error(login, R.id.email).toString());
+        assertTrue(login.findViewById(R.id.signup).isShown());
         signUp(login, "new@example.com", "", "", "", true);
         assertEquals(login.getString(R.string.empty_password), error(login, R.id.password).toString());
         assertNull(error(login, R.id.email));
@@ -128,5 +129,23 @@ public class LoginActivityTest {
         input.getView().findViewById(R.id.positive).performClick();
         EventsScreen.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Link do zmiany hasła wysłano na adres demo@example.com", dialogMessage());
+    }
+
+    @Test
+    public void anInvalidAddressReopensTheResetDialogWithItsError() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.show_login).performClick();
+        EventsScreen.idle();
+        login.findViewById(R.id.reset_password).performClick();
+        EventsScreen.idle();
+        DialogFragment first = (DialogFragment) login.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) first.getView().findViewById(R.id.input)).setText("not-an-address");
+        first.getView().findViewById(R.id.positive).performClick();
+        EventsScreen.idle();
+
+        DialogFragment again = (DialogFragment) login.getSupportFragmentManager().getFragments().get(0);
+        EditText input = again.getView().findViewById(R.id.input);
+        assertEquals("not-an-address", input.getText().toString());
+        assertEquals(login.getString(R.string.invalid_email), input.getError().toString());
     }
 }
