@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
@@ -29,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import pl.jaldevo.R;
 import pl.jaldevo.database.DatabaseHelper;
 import pl.jaldevo.events.ui.EventsActivity;
@@ -40,6 +37,7 @@ import pl.jaldevo.model.Ticket;
 import pl.jaldevo.networking.cart.TicketParser;
 import pl.jaldevo.networking.login.LoggedUser;
 import pl.jaldevo.standin.StandInServer;
+import pl.jaldevo.testing.EventsScreen;
 import pl.jaldevo.testing.StandIn;
 import pl.jaldevo.utils.CrashlyticsHelper;
 import pl.jaldevo.utils.HashUtil;
@@ -96,20 +94,14 @@ public class TicketsScreensTest {
         return qrCode;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens the list from the events screen's menu, as the signed-in user does. */
     private TicketsActivity openList() {
-        EventsActivity events = Robolectric.buildActivity(EventsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        return openList(EventsScreen.open());
+    }
+
+    private TicketsActivity openList(EventsActivity events) {
         assertTrue(shadowOf(events).clickMenuItem(R.id.menu_tickets));
-        return Robolectric.buildActivity(TicketsActivity.class, shadowOf(events).getNextStartedActivity()).setup().get();
+        return EventsScreen.start(TicketsActivity.class, shadowOf(events).getNextStartedActivity());
     }
 
     private TicketActivity openTicket(String qrCode) {
@@ -121,7 +113,7 @@ public class TicketsScreensTest {
         String qrCode = buy();
         TicketsActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.tickets_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        EventsScreen.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.no_tickets).getVisibility());
 
         list.measure(0, 0);
@@ -135,10 +127,11 @@ public class TicketsScreensTest {
     @Test
     public void savedTicketsShownWhenServerFails() throws Exception {
         buyAndSave();
+        EventsActivity events = EventsScreen.open();
         WebServiceClient.setBaseUrl("http://127.0.0.1:1/");
-        TicketsActivity activity = openList();
+        TicketsActivity activity = openList(events);
         RecyclerView list = activity.findViewById(R.id.tickets_list);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && app.getString(R.string.error_occured_label)
+        EventsScreen.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && app.getString(R.string.error_occured_label)
                 .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -146,7 +139,7 @@ public class TicketsScreensTest {
     @Test
     public void noTicketsShowsItsMessage() throws Exception {
         TicketsActivity activity = openList();
-        waitFor(() -> activity.findViewById(R.id.no_tickets).getVisibility() == View.VISIBLE);
+        EventsScreen.idleUntil(() -> activity.findViewById(R.id.no_tickets).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.content).getVisibility());
     }
 
@@ -160,7 +153,7 @@ public class TicketsScreensTest {
         assertEquals(2, places.getChildCount());
         ImageView qr = activity.findViewById(R.id.qr_code);
         // The placeholder comes first; the zxing code is drawn at the view's size.
-        waitFor(() -> qr.getDrawable() != null && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == qr.getWidth());
+        EventsScreen.idleUntil(() -> qr.getDrawable() != null && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == qr.getWidth());
 
         activity.findViewById(R.id.map).performClick();
         assertEquals(MapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -188,7 +181,7 @@ public class TicketsScreensTest {
     public void sendsTicketByEmail() throws Exception {
         TicketActivity activity = openTicket(buyAndSave());
         sendByEmail(activity, "friend@example.com");
-        waitFor(() -> app.getString(R.string.ticket_sent).equals(ShadowToast.getTextOfLatestToast()));
+        EventsScreen.idleUntil(() -> app.getString(R.string.ticket_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -197,6 +190,6 @@ public class TicketsScreensTest {
         server = StandIn.start();
         TicketActivity activity = openTicket(qrCode);
         sendByEmail(activity, "friend@example.com");
-        waitFor(() -> app.getString(R.string.ticket_send_error).equals(ShadowToast.getTextOfLatestToast()));
+        EventsScreen.idleUntil(() -> app.getString(R.string.ticket_send_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
