@@ -301,6 +301,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 database.close();
                 return ticket;
             } else {
+                cursor.close();
                 database.close();
             }
         }
