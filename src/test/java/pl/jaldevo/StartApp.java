@@ -18,8 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,16 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import pl.jaldevo.testing.ManifestProviders;
 import pl.jaldevo.testing.PlayServicesPresent;
 import pl.jaldevo.testing.StandIn;
 
 /**
  * The program's start (not a test; it asserts nothing and the normal build skips it):
- * {@code mvn test -Dtest=StartApp}. It starts the stand-in server, then the app as Android starts it
+ * {@code mvn test -Dtest=StartApp}. It starts the stand-in server and the app as Android starts it
  * from the manifest on a device with Play services (the Application, the launcher activity, the
- * services and the activity that one opens), lets it load, prints the activity shown with its visible texts and saves a screenshot to
- * target/start-screen.png.
+ * services and the activity that one opens), lets it load, prints the activity shown with its
+ * visible texts and saves a screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,21 +44,16 @@ public class StartApp {
 
     private static final String SCREENSHOT = "target/start-screen.png";
 
-    @BeforeClass
-    public static void startServer() {
-        System.out.println("stand-in server: " + StandIn.start().baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         StandIn.stop();
     }
 
     @Test
     public void start() throws Exception {
+        System.out.println("stand-in server: " + StandIn.start().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        ManifestProviders.create();
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);

@@ -3,6 +3,7 @@ package pl.jaldevo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.jaldevo.testing.EventsScreen.idleUntil;
 
 import android.app.Application;
 import android.app.Service;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +31,6 @@ import pl.jaldevo.R;
 import pl.jaldevo.VersionProvider;
 import pl.jaldevo.events.ui.EventsActivity;
 import pl.jaldevo.service.RegisterPushService;
-import pl.jaldevo.testing.ManifestProviders;
 import pl.jaldevo.testing.PlayServicesPresent;
 import pl.jaldevo.testing.StandIn;
 
@@ -48,21 +47,12 @@ public class SplashScreenActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        ManifestProviders.create();
         app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
         StandIn.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /**
@@ -82,7 +72,7 @@ public class SplashScreenActivityTest {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         runStartedServices();
 
-        waitUntil(() -> VersionProvider.getInstance().getVersionResult() != null
+        idleUntil(() -> VersionProvider.getInstance().getVersionResult() != null
                 && app.getSharedPreferences(Bilety24Application.PREFERENCES_NAME, Context.MODE_PRIVATE)
                 .getBoolean(RegisterPushService.SHARED_PREFS_DEV_TO_B24_REGISTERED, false));
         assertTrue(VersionProvider.getInstance().getVersionResult().compatibility);
@@ -106,6 +96,6 @@ public class SplashScreenActivityTest {
         EventsActivity events = Robolectric.buildActivity(EventsActivity.class, next).setup().get();
         RecyclerView list = events.findViewById(R.id.events_list);
         // The seller has two events of seven.
-        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
     }
 }

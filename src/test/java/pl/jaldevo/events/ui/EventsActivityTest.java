@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.jaldevo.testing.EventsScreen.idleUntil;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -28,7 +29,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +50,6 @@ import pl.jaldevo.login.PreferencesPersistentUserRepository;
 import pl.jaldevo.login.ui.LoginActivity;
 import pl.jaldevo.messages.ui.MessagesActivity;
 import pl.jaldevo.standin.StandInServer;
-import pl.jaldevo.testing.ManifestProviders;
 import pl.jaldevo.testing.StandIn;
 import pl.jaldevo.tickets.ui.TicketsActivity;
 import pl.jaldevo.usersettings.UserSettingsActivity;
@@ -88,7 +87,6 @@ public class EventsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        ManifestProviders.create();
     }
 
     @After
@@ -106,14 +104,6 @@ public class EventsActivityTest {
         return (EventListAdapter) list.getAdapter();
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private String firstTitle() {
         return ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
     }
@@ -127,13 +117,13 @@ public class EventsActivityTest {
     public void browsesCardsAndLoadsMoreAtTheEnd() throws Exception {
         server.addEventCopies(1001, 8);
         start();
-        waitUntil(() -> adapter().size() == 10);
+        idleUntil(() -> adapter().size() == 10);
         // The load-more row follows the first page.
         assertEquals(11, adapter().getItemCount());
         assertEquals("Wystawa Impresjonistów", firstTitle());
 
         list.scrollToPosition(10);
-        waitUntil(() -> adapter().size() == 15);
+        idleUntil(() -> adapter().size() == 15);
         assertEquals(15, adapter().getItemCount());
     }
 
@@ -142,43 +132,43 @@ public class EventsActivityTest {
         StandIn.stop();
         start();
         String error = activity.getString(R.string.events_downloading_error);
-        waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0) instanceof TextView
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0) instanceof TextView
                 && ((TextView) list.getChildAt(0)).getText().toString().equals(error));
 
         StandIn.start();
         list.getChildAt(0).performClick();
-        waitUntil(() -> adapter().size() == 7);
+        idleUntil(() -> adapter().size() == 7);
     }
 
     @Test
     public void searchesByPhrase() throws Exception {
         start();
-        waitUntil(() -> adapter().size() == 7);
+        idleUntil(() -> adapter().size() == 7);
 
         EditText query = activity.findViewById(R.id.search_edit);
         query.performClick();
         query.setText("hamlet");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> adapter().size() == 1 && list.getChildCount() == 1);
+        idleUntil(() -> adapter().size() == 1 && list.getChildCount() == 1);
         assertEquals("Hamlet", firstTitle());
     }
 
     @Test
     public void filtersByTypeSellerPlaceAndDate() throws Exception {
         start();
-        waitUntil(() -> adapter().size() == 7);
+        idleUntil(() -> adapter().size() == 7);
 
         // Concerts of one seller: either filter alone leaves more than one event.
         click(R.id.options_details_view, R.id.expand_button);
         click(R.id.concert_type_switch, R.id.container);
         click(R.id.institution_spinner, R.id.selector);
         Spinner sellers = activity.findViewById(R.id.institution_spinner).findViewById(R.id.spinner);
-        waitUntil(() -> sellers.getAdapter().getCount() == 4);
+        idleUntil(() -> sellers.getAdapter().getCount() == 4);
         sellers.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         EditText place = activity.findViewById(R.id.edit_location);
         place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> adapter().size() == 1 && list.getChildCount() == 1);
+        idleUntil(() -> adapter().size() == 1 && list.getChildCount() == 1);
         assertEquals("Festiwal Letni", firstTitle());
 
         // Up to ten days from now in Gdańsk: the festival is later, so the row lists the filters.
@@ -191,7 +181,7 @@ public class EventsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         place.setText("Gdańsk");
         place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.search_empty_result_message) != null);
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.search_empty_result_message) != null);
         String filters = ((TextView) list.getChildAt(0).findViewById(R.id.search_empty_result_message)).getText().toString();
         for (String filter : new String[] {"Gdańsk", "Concerts", "Klub Pod Gwiazdami",
                 String.format(Locale.ROOT, "%02d.%02d", day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1)}) {
@@ -212,7 +202,7 @@ public class EventsActivityTest {
         here.setLongitude(19.94);
         shadowOf(locationManager).simulateLocation(here);
         EditText place = activity.findViewById(R.id.edit_location);
-        waitUntil(() -> place.getText().toString().equals("Kraków"));
+        idleUntil(() -> place.getText().toString().equals("Kraków"));
         assertEquals(View.GONE, activity.findViewById(R.id.fetching_location_progress).getVisibility());
     }
 
