@@ -94,6 +94,7 @@ public class SelectTicketsActivityTest {
 
     /** Runs the looper until the room plan download (real HTTP) has ended and its loading dialog is gone. */
     private static void waitForDownload() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() instanceof ProgressDialog
                 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(25);
