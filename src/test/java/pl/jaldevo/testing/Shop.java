@@ -61,6 +61,12 @@ public final class Shop {
         }
     }
 
+    /** Clicks and lets the main looper run (ButterKnife ignores a click until the previous one's turn is over). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next screen the activity started, built and resumed. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -99,9 +105,9 @@ public final class Shop {
 
     /** Buy: sign in with the demo account, accept the terms (with marketing), on to the payment-methods screen. */
     public static PaymentMethodsActivity buy(CartActivity cart) {
-        cart.findViewById(R.id.buy_fab).performClick();
+        click(cart.findViewById(R.id.buy_fab));
         LoginActivity login = next(cart, LoginActivity.class);
-        login.findViewById(R.id.show_login).performClick();
+        click(login.findViewById(R.id.show_login));
         ((TextView) login.findViewById(R.id.email)).setText(EMAIL);
         ((TextView) login.findViewById(R.id.password)).setText(PASSWORD);
         login.findViewById(R.id.login).performClick();

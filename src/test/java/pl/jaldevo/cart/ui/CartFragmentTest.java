@@ -2,11 +2,12 @@ package pl.jaldevo.cart.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
 import pl.jaldevo.testing.Shop;
 import pl.jaldevo.testing.StandIn;
@@ -74,6 +77,28 @@ public class CartFragmentTest {
         Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 90.00 PLN"));
         undo();
         Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 180.00 PLN"));
+    }
+
+    @Test
+    public void promoCodeLowersTheSum() {
+        applyPromoCode("PROMO10");
+        Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 162.00 PLN"));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.promo_code).getVisibility());
+    }
+
+    @Test
+    public void unknownPromoCodeGivesNoDiscount() {
+        applyPromoCode("NOSUCHCODE");
+        // The app closes the cart when the code is rejected (left as it is).
+        Shop.waitFor(cart::isFinishing);
+        assertEquals(18000, Bilety24Application.getInstance().getTicketsCart().getCartAmount());
+    }
+
+    private void applyPromoCode(String code) {
+        cart.findViewById(R.id.discount_fab).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.input)).setText(code);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Clicks the action of the snackbar shown last. */
