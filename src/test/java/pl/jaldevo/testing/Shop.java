@@ -86,7 +86,7 @@ public final class Shop {
     /** From the event details of the first event found by title to the cart, with tickets of its first price variant. */
     public static CartActivity cartWithTickets(String title, int tickets) throws Exception {
         // Robolectric creates a manifest provider only when asked for it; Picasso's gives Picasso its context.
-        Bilety24Application.getInstance().getContentResolver().acquireContentProviderClient("pl.jaldevo.com.squareup.picasso");
+        Bilety24Application.getInstance().getContentResolver().acquireContentProviderClient("pl.jaldevo.com.squareup.picasso").close();
         String list = WebServiceClient.doPost("{\"arrSearch\":{\"title\":\"" + title + "\"}}", "getEventList");
         new PreferencesSelectedEventRepository(Bilety24Application.getInstance())
                 .setSelectedEvent(JsonParser.parseGetEventListResult(list).result[0]);
@@ -103,14 +103,16 @@ public final class Shop {
         return next(select, CartActivity.class);
     }
 
-    /** Buy: sign in with the demo account, accept the terms (with marketing), on to the payment-methods screen. */
+    /** Buy: sign in with the demo account if not signed in yet, accept the terms (with marketing), on to the payment-methods screen. */
     public static PaymentMethodsActivity buy(CartActivity cart) {
         click(cart.findViewById(R.id.buy_fab));
         LoginActivity login = next(cart, LoginActivity.class);
-        click(login.findViewById(R.id.show_login));
-        ((TextView) login.findViewById(R.id.email)).setText(EMAIL);
-        ((TextView) login.findViewById(R.id.password)).setText(PASSWORD);
-        login.findViewById(R.id.login).performClick();
+        if (!login.isFinishing()) {
+            click(login.findViewById(R.id.show_login));
+            ((TextView) login.findViewById(R.id.email)).setText(EMAIL);
+            ((TextView) login.findViewById(R.id.password)).setText(PASSWORD);
+            login.findViewById(R.id.login).performClick();
+        }
         returnResult(cart, login);
 
         PaymentTermsActivity terms = next(cart, PaymentTermsActivity.class);
