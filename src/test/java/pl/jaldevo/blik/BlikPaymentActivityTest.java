@@ -2,7 +2,6 @@ package pl.jaldevo.blik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,6 +19,7 @@ import pl.jaldevo.cart.repository.MemorySessionIdRepository;
 import pl.jaldevo.cart.ui.CartActivity;
 import pl.jaldevo.payment.ui.PaymentMethodsActivity;
 import pl.jaldevo.standin.StandInServer;
+import pl.jaldevo.testing.EventsScreen;
 import pl.jaldevo.testing.Shop;
 import pl.jaldevo.testing.StandIn;
 import pl.jaldevo.tickets.ui.TicketActivity;
@@ -60,17 +60,16 @@ public class BlikPaymentActivityTest {
     }
 
     private static TicketActivity ticketOpened(BlikPaymentActivity blik) {
-        Shop.waitFor(() -> shadowOf(blik).peekNextStartedActivity() != null);
-        return Shop.next(blik, TicketActivity.class);
+        return Shop.awaitNext(blik, TicketActivity.class);
     }
 
     @Test
-    public void wrongCodeMessageThenPaidCodeGivesTheTickets() throws Exception {
+    public void wrongCodeMessageThenPaidCodeGivesTheTickets() {
         BlikPaymentActivity blik = openBlik(Shop.cartWithTickets("Festiwal", 2));
         assertEquals(View.GONE, blik.findViewById(R.id.blik).getVisibility());
 
         payWithCode(blik, "123456");
-        Shop.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+        EventsScreen.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && blik.getString(R.string.incorrect_blik_code).equals(message(ShadowDialog.getLatestDialog())));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -80,7 +79,7 @@ public class BlikPaymentActivityTest {
     }
 
     @Test
-    public void savedAliasPaysTheNextPurchase() throws Exception {
+    public void savedAliasPaysTheNextPurchase() {
         BlikPaymentActivity first = openBlik(Shop.cartWithTickets("Festiwal", 1));
         markPaid();
         payWithCode(first, "123456");

@@ -4,32 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
-
-import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
 import pl.jaldevo.cart.ui.CartActivity;
 import pl.jaldevo.eventdetails.ui.EventDetailsActivity;
-import pl.jaldevo.events.repository.PreferencesSelectedEventRepository;
+import pl.jaldevo.events.ui.EventsActivity;
 import pl.jaldevo.login.ui.LoginActivity;
 import pl.jaldevo.payment.ui.PaymentMethodsActivity;
 import pl.jaldevo.selecttickets.ui.SelectTicketsActivity;
 import pl.jaldevo.terms.ui.PaymentTermsActivity;
-import pl.jaldevo.utils.JsonParser;
-import pl.jaldevo.utils.WebServiceClient;
 
 /**
- * Walks the app's own screens, against the stand-in server: from an event's details through the
- * not-numbered seat choice to the cart, and from the cart's buy button through sign-in and the
- * terms to the payment-methods screen. A screen started for a result is built from the intent the
- * app started, and its result is handed back to the screen that asked for it.
+ * Walks the app's own screens, against the stand-in server: from the events list through an
+ * event's details and the not-numbered seat choice to the cart, and from the cart's buy button
+ * through sign-in and the terms to the payment-methods screen. A screen started for a result is
+ * built from the intent the app started, and its result is handed back to the screen that asked.
  */
 public final class Shop {
 
@@ -39,32 +32,10 @@ public final class Shop {
     private Shop() {
     }
 
-    /**
-     * Runs the main looper (its clock 50 ms on per round, for animations) until the condition holds;
-     * AsyncTasks and real HTTP finish in between.
-     */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Clicks and lets the main looper run (ButterKnife ignores a click until the previous one's turn is over). */
     public static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        EventsScreen.idle();
     }
 
     /** The next screen the activity started, built and resumed. */
@@ -73,34 +44,48 @@ public final class Shop {
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return EventsScreen.start(type, intent);
+    }
+
+    /** Waits until the activity starts a screen, then builds it. */
+    public static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
+        EventsScreen.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
     }
 
     /** Waits until the child closes, then hands its result to the parent that started it. */
     public static void returnResult(Activity parent, Activity child) {
-        waitFor(child::isFinishing);
+        EventsScreen.idleUntil(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        EventsScreen.idle();
     }
 
-    /** From the event details of the first event found by title to the cart, with tickets of its first price variant. */
-    public static CartActivity cartWithTickets(String title, int tickets) throws Exception {
-        // Robolectric creates a manifest provider only when asked for it; Picasso's gives Picasso its context.
-        Bilety24Application.getInstance().getContentResolver().acquireContentProviderClient("pl.jaldevo.com.squareup.picasso").close();
-        String list = WebServiceClient.doPost("{\"arrSearch\":{\"title\":\"" + title + "\"}}", "getEventList");
-        new PreferencesSelectedEventRepository(Bilety24Application.getInstance())
-                .setSelectedEvent(JsonParser.parseGetEventListResult(list).result[0]);
-        Activity details = Robolectric.buildActivity(EventDetailsActivity.class,
-                EventDetailsActivity.getCallingIntent(Bilety24Application.getInstance())).setup().get();
-        details.findViewById(R.id.buy_button).performClick();
+    /** From the events list (the card whose title starts so) to the cart, with tickets of the event's first price variant. */
+    public static CartActivity cartWithTickets(String title, int tickets) {
+        EventsActivity events = EventsScreen.open();
+        Activity details = EventsScreen.start(EventDetailsActivity.class, EventsScreen.clickEvent(events, position(events, title)));
+        click(details.findViewById(R.id.buy_button));
         Activity select = next(details, SelectTicketsActivity.class);
-        waitFor(() -> select.findViewById(R.id.inc) != null);
+        EventsScreen.idleUntil(() -> select.findViewById(R.id.inc) != null);
         View inc = select.findViewById(R.id.inc);
         for (int i = 0; i < tickets; i++) {
             inc.performClick();
         }
         shadowOf(select).clickMenuItem(R.id.menu_go_to_cart);
         return next(select, CartActivity.class);
+    }
+
+    private static int position(EventsActivity events, String title) {
+        RecyclerView list = events.findViewById(R.id.events_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            EventsScreen.idle();
+            TextView cardTitle = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title);
+            if (cardTitle != null && cardTitle.getText().toString().startsWith(title)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no event " + title);
     }
 
     /** Buy: sign in with the demo account if not signed in yet, accept the terms (with marketing), on to the payment-methods screen. */
@@ -121,7 +106,6 @@ public final class Shop {
         terms.findViewById(R.id.accept).performClick();
         returnResult(cart, terms);
 
-        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        return next(cart, PaymentMethodsActivity.class);
+        return awaitNext(cart, PaymentMethodsActivity.class);
     }
 }

@@ -20,12 +20,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
+import pl.jaldevo.testing.EventsScreen;
 import pl.jaldevo.testing.Shop;
 import pl.jaldevo.testing.StandIn;
 
 /**
  * The cart of two "Festiwal Letni" tickets (Płyta, Normalny: 90.00 PLN, of which 3.00 PLN service
- * fee), opened from the seat choice.
+ * fee), reached from the events list through the seat choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
@@ -33,7 +34,7 @@ public class CartFragmentTest {
     private CartActivity cart;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StandIn.start();
         cart = Shop.cartWithTickets("Festiwal", 2);
     }
@@ -49,7 +50,7 @@ public class CartFragmentTest {
 
     private RecyclerView list() {
         RecyclerView list = cart.findViewById(R.id.ticket_list);
-        Shop.waitFor(() -> !list.isComputingLayout() && !list.hasPendingAdapterUpdates());
+        EventsScreen.idleUntil(() -> !list.isComputingLayout() && !list.hasPendingAdapterUpdates());
         return list;
     }
 
@@ -66,23 +67,23 @@ public class CartFragmentTest {
     @Test
     public void removeByXAndBySwipeThenUndo() {
         list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.remove).performClick();
-        Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 90.00 PLN"));
+        EventsScreen.idleUntil(() -> text(R.id.summary_sum).equals("Do zapłaty: 90.00 PLN"));
 
         RecyclerView.ViewHolder row = list().findViewHolderForAdapterPosition(1);
         new CartItemSwipedCallback(cart.getCartFragment()).onSwiped(row, ItemTouchHelper.LEFT);
-        Shop.waitFor(() -> list().getAdapter().getItemCount() == 1);
+        EventsScreen.idleUntil(() -> list().getAdapter().getItemCount() == 1);
         assertEquals(View.INVISIBLE, cart.findViewById(R.id.buy_fab).getVisibility());
 
         undo();
-        Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 90.00 PLN"));
+        EventsScreen.idleUntil(() -> text(R.id.summary_sum).equals("Do zapłaty: 90.00 PLN"));
         undo();
-        Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 180.00 PLN"));
+        EventsScreen.idleUntil(() -> text(R.id.summary_sum).equals("Do zapłaty: 180.00 PLN"));
     }
 
     @Test
     public void promoCodeLowersTheSum() {
         applyPromoCode("PROMO10");
-        Shop.waitFor(() -> text(R.id.summary_sum).equals("Do zapłaty: 162.00 PLN"));
+        EventsScreen.idleUntil(() -> text(R.id.summary_sum).equals("Do zapłaty: 162.00 PLN"));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.promo_code).getVisibility());
     }
 
@@ -90,7 +91,7 @@ public class CartFragmentTest {
     public void unknownPromoCodeGivesNoDiscount() {
         applyPromoCode("NOSUCHCODE");
         // The app closes the cart when the code is rejected (left as it is).
-        Shop.waitFor(cart::isFinishing);
+        EventsScreen.idleUntil(cart::isFinishing);
         assertEquals(18000, Bilety24Application.getInstance().getTicketsCart().getCartAmount());
     }
 
@@ -103,7 +104,7 @@ public class CartFragmentTest {
 
     /** Clicks the action of the snackbar shown last. */
     private void undo() {
-        Shop.waitFor(() -> findSnackbarAction() != null);
+        EventsScreen.idleUntil(() -> findSnackbarAction() != null);
         findSnackbarAction().performClick();
     }
 

@@ -3,7 +3,6 @@ package pl.jaldevo.cart.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,6 +19,7 @@ import pl.jaldevo.R;
 import pl.jaldevo.cart.repository.MemorySessionIdRepository;
 import pl.jaldevo.payment.ui.PaymentMethodsActivity;
 import pl.jaldevo.standin.StandInServer;
+import pl.jaldevo.testing.EventsScreen;
 import pl.jaldevo.testing.Shop;
 import pl.jaldevo.testing.StandIn;
 import pl.jaldevo.tickets.ui.TicketActivity;
@@ -36,7 +36,7 @@ public class CartPaymentTest {
     private CartActivity cart;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = StandIn.start();
         cart = Shop.cartWithTickets("Festiwal", 2);
     }
@@ -53,7 +53,7 @@ public class CartPaymentTest {
     @Test
     public void buyShowsPaymentMethodsWithPayerSeatsAndCountdown() {
         PaymentMethodsActivity methods = Shop.buy(cart);
-        Shop.waitFor(() -> !text(methods.findViewById(R.id.payer)).isEmpty() && !text(methods.findViewById(R.id.timer)).isEmpty());
+        EventsScreen.idleUntil(() -> !text(methods.findViewById(R.id.payer)).isEmpty() && !text(methods.findViewById(R.id.timer)).isEmpty());
         assertEquals(Shop.EMAIL, text(methods.findViewById(R.id.payer)));
         assertEquals("2", text(methods.findViewById(R.id.seats_count)));
         assertTrue(text(methods.findViewById(R.id.timer)).startsWith("19:") || text(methods.findViewById(R.id.timer)).startsWith("20:"));
@@ -83,8 +83,7 @@ public class CartPaymentTest {
         Shop.returnResult(cart, methods);
 
         Shop.returnResult(cart, Shop.next(cart, TransferActivity.class));
-        Shop.waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        TicketActivity ticket = Shop.next(cart, TicketActivity.class);
+        TicketActivity ticket = Shop.awaitNext(cart, TicketActivity.class);
         assertEquals("QR-" + sessionId.substring(0, sessionId.indexOf('-')), ticket.getIntent().getStringExtra(TicketActivity.QR_CODE));
         assertFalse(ticket.isFinishing());
     }

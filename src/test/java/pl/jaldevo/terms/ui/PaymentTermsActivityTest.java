@@ -11,12 +11,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
+import pl.jaldevo.testing.EventsScreen;
 import pl.jaldevo.testing.Shop;
 import pl.jaldevo.testing.StandIn;
 
@@ -29,8 +29,7 @@ public class PaymentTermsActivityTest {
     public void setUp() {
         StandIn.start();
         // The intent CartFlowController.openTermsForAccept starts.
-        terms = Robolectric.buildActivity(PaymentTermsActivity.class,
-                new Intent(Bilety24Application.getInstance(), PaymentTermsActivity.class)).setup().get();
+        terms = EventsScreen.start(PaymentTermsActivity.class, new Intent(Bilety24Application.getInstance(), PaymentTermsActivity.class));
     }
 
     @After
@@ -51,7 +50,7 @@ public class PaymentTermsActivityTest {
         Shop.click(terms.findViewById(R.id.terms_link));
         PolicyViewerActivity policy = Shop.next(terms, PolicyViewerActivity.class);
         TextView content = policy.findViewById(R.id.content);
-        Shop.waitFor(() -> content.getText().length() > 0);
+        EventsScreen.idleUntil(() -> content.getText().length() > 0);
         assertTrue(content.getText().toString().contains("Zasady sprzedaży biletów w aplikacji."));
     }
 }

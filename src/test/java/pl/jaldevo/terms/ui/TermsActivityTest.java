@@ -8,12 +8,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
 import pl.jaldevo.login.ui.LoginActivity;
+import pl.jaldevo.testing.EventsScreen;
 import pl.jaldevo.testing.Shop;
 import pl.jaldevo.testing.StandIn;
 
@@ -32,13 +32,12 @@ public class TermsActivityTest {
 
     @Test
     public void termsOfServiceFromTheSignUpForm() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivity.getCallingIntent(Bilety24Application.getInstance(), false)).setup().get();
+        LoginActivity login = EventsScreen.start(LoginActivity.class, LoginActivity.getCallingIntent(Bilety24Application.getInstance(), false));
         Shop.click(login.findViewById(R.id.terms));
 
         TermsActivity terms = Shop.next(login, TermsActivity.class);
         TextView text = terms.findViewById(R.id.terms);
-        Shop.waitFor(() -> text.getText().length() > 0);
+        EventsScreen.idleUntil(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().contains("Bilet jest ważny z kodem QR."));
     }
 }
