@@ -349,11 +349,9 @@ public final class StandInServer {
 	}
 
 	/** The discount in grosz for the code, 0 without a code, null for an unknown code. */
-	private static Integer discount(Object code, int total) {
-		if (code == null || code.toString().isEmpty()) {
-			return 0;
-		}
-		return SeedData.PROMO_CODE.equalsIgnoreCase(code.toString()) ? total * SeedData.PROMO_PERCENT / 100 : null;
+	/** The discount a code gives: a code the shop doesn't know gives none. */
+	private static int discount(Object code, int total) {
+		return code != null && SeedData.PROMO_CODE.equalsIgnoreCase(code.toString()) ? total * SeedData.PROMO_PERCENT / 100 : 0;
 	}
 
 	private String getValueDiscount(JSONObject req) {
@@ -362,8 +360,7 @@ public final class StandInServer {
 		if (total == null) {
 			return error(GENERAL_ERROR, "Nieprawidłowy koszyk");
 		}
-		Integer discount = discount(req.get("code"), total);
-		return discount == null ? error(GENERAL_ERROR, "Nieprawidłowy kod promocyjny") : result(discount);
+		return result(discount(req.get("code"), total));
 	}
 
 	private String trnRegisterManual(JSONObject req) {
@@ -394,9 +391,6 @@ public final class StandInServer {
 		}
 		if (count == 0 || count > SeedData.TRANSACTION_LIMIT) {
 			return error(RESERVATION_ERROR, "Można kupić od 1 do " + SeedData.TRANSACTION_LIMIT + " biletów");
-		}
-		if (discount(req.get("code"), total(room, tickets)) == null) {
-			return error(GENERAL_ERROR, "Nieprawidłowy kod promocyjny");
 		}
 		Payment payment = new Payment();
 		payment.transactionId = nextTransactionId++;

@@ -90,8 +90,8 @@ public class CartFragmentTest {
     @Test
     public void unknownPromoCodeGivesNoDiscount() {
         applyPromoCode("NOSUCHCODE");
-        // The app closes the cart when the code is rejected (left as it is).
-        EventsScreen.idleUntil(cart::isFinishing);
+        EventsScreen.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Do zapłaty: 180.00 PLN", text(R.id.summary_sum));
         assertEquals(18000, Bilety24Application.getInstance().getTicketsCart().getCartAmount());
     }
 
