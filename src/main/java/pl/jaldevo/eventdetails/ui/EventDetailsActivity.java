@@ -18,7 +18,10 @@ import pl.jaldevo.eventdetails.controller.ToggleFavoriteController;
 import pl.jaldevo.eventdetails.di.EventDetailsComponent;
 import pl.jaldevo.eventdetails.flowcontroller.EventDetailsFlowController;
 import pl.jaldevo.eventdetails.presenter.viewmodel.ToggleFavoriteViewModel;
+import pl.jaldevo.events.entity.EventEntity;
 import pl.jaldevo.events.repository.SelectedEventRepository;
+import pl.jaldevo.tracking.B24Logger;
+import pl.jaldevo.tracking.EventLogs;
 import pl.jaldevo.view.ImageBlurBackgroundView;
 import pl.jaldevo.viewmodel.EventDetailsViewModel;
 import pl.allelin.clean.ui.CleanControllerActivity;
@@ -100,9 +103,23 @@ public class EventDetailsActivity extends CleanControllerActivity implements Eve
         mapButton = findViewById(R.id.map_button);
 
         favorite.setOnClickListener(v -> toggleFavorite());
-        buyButton.setOnClickListener(v -> flowController.openSelectTicketsActivity(selectedEventRepository.getSelectedEvent()));
+        buyButton.setOnClickListener(v -> buy());
         mapButton.setOnClickListener(v -> flowController.openMapActivity(selectedEventRepository.getSelectedEvent().googleMaps));
-        findViewById(R.id.share_button).setOnClickListener(v -> flowController.shareEvent(selectedEventRepository.getSelectedEvent().eventUrl));
+        findViewById(R.id.share_button).setOnClickListener(v -> share());
+    }
+
+    private void buy() {
+        EventEntity event = selectedEventRepository.getSelectedEvent();
+        if (getIntent().getBooleanExtra(FROM_FAVORITES_EXTRA, false)) {
+            B24Logger.instance().logPurchaseStartedFromFavourites(EventLogs.from(event));
+        }
+        flowController.openSelectTicketsActivity(event);
+    }
+
+    private void share() {
+        EventEntity event = selectedEventRepository.getSelectedEvent();
+        B24Logger.instance().logShareEvent(EventLogs.from(event), "event_details");
+        flowController.shareEvent(event.eventUrl);
     }
 
     private void setupInjection() {
@@ -145,11 +162,15 @@ public class EventDetailsActivity extends CleanControllerActivity implements Eve
         favorite.setChecked(viewModel.isFavorite());
         buyButton.setVisibility(viewModel.hasFreeSeats() ? View.VISIBLE : View.GONE);
         mapButton.setVisibility(TextUtils.isEmpty(viewModel.getEventEntity().googleMaps) ? View.GONE : View.VISIBLE);
+        B24Logger.instance().logEventDetailsOpen(EventLogs.from(viewModel.getEventEntity()));
     }
 
     @Override
     public void show(ToggleFavoriteViewModel viewModel) {
         favorite.setChecked(viewModel.favorite);
+        if (viewModel.favorite) {
+            B24Logger.instance().logAddToFavorites(EventLogs.from(selectedEventRepository.getSelectedEvent()));
+        }
     }
 
     @Override

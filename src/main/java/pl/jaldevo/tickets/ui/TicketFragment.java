@@ -28,6 +28,8 @@ import pl.jaldevo.tickets.presenter.viewmodel.PlaceViewModel;
 import pl.jaldevo.tickets.presenter.viewmodel.SendTicketViewModel;
 import pl.jaldevo.tickets.uc.request.GetSavedTicketRequestModel;
 import pl.jaldevo.tickets.uc.request.SendTicketRequestModel;
+import pl.jaldevo.tracking.B24Logger;
+import pl.jaldevo.tracking.EventLogs;
 import pl.jaldevo.utils.MaterialDialogUtil;
 import pl.jaldevo.utils.qr.QRCodeLoadHelper;
 import pl.jaldevo.view.EventItemView;
@@ -122,6 +124,7 @@ public class TicketFragment extends CleanControllerFragment implements TicketVie
     @Override
     public void show(SendTicketViewModel viewModel) {
         if (viewModel.showSuccess) {
+            B24Logger.instance().logSendTicketByEmail(EventLogs.from(this.viewModel.ticket));
             Toast.makeText(getContext(), R.string.ticket_sent, Toast.LENGTH_LONG).show();
         }
         if (viewModel.showError) {
