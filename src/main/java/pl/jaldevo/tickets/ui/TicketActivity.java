@@ -42,7 +42,6 @@ public class TicketActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(R.string.ticket_title);
 
         ticketFragment = (TicketFragment) getSupportFragmentManager().findFragmentById(R.id.ticket_fragment);
 

@@ -147,7 +147,7 @@ public class TicketsScreensTest {
     public void showsTicketWithQrCodeSeatsAndActions() throws Exception {
         String qrCode = buyAndSave();
         TicketActivity activity = openTicket(qrCode);
-        assertTrue(activity.getTitle().toString().endsWith("Hamlet"));
+        assertTrue(activity.getSupportActionBar().getTitle().toString().endsWith("Hamlet"));
         assertEquals("Your seat", ((TextView) activity.findViewById(R.id.seats_label)).getText().toString());
         LinearLayout places = activity.findViewById(R.id.places);
         assertEquals(2, places.getChildCount());
