@@ -8,7 +8,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,6 +24,8 @@ import org.json.simple.JSONValue;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import pl.jaldevo.utils.HashUtil;
 
 import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.BLIK_WRONG_CODE;
 import static pl.jaldevo.utils.WebServiceClient.ErrorCodes.BLIK_WRONG_CODE_2;
@@ -90,7 +91,7 @@ public final class StandInServer {
 		});
 		server.setExecutor(executor);
 		server.createContext("/", this::handle);
-		addAccount(SeedData.DEMO_EMAIL, sha256(SeedData.DEMO_PASSWORD + SIGN_UP_SALT), "500600700");
+		addAccount(SeedData.DEMO_EMAIL, HashUtil.SHA256(SeedData.DEMO_PASSWORD + SIGN_UP_SALT), "500600700");
 		server.start();
 	}
 
@@ -705,18 +706,6 @@ public final class StandInServer {
 			return o == null ? 0 : Long.parseLong(o.toString().trim());
 		} catch (NumberFormatException e) {
 			return 0;
-		}
-	}
-
-	private static String sha256(String text) {
-		try {
-			StringBuilder hex = new StringBuilder();
-			for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-				hex.append(String.format("%02x", b));
-			}
-			return hex.toString();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }
