@@ -349,7 +349,6 @@ public final class StandInServer {
 		return null;
 	}
 
-	/** The discount in grosz for the code, 0 without a code, null for an unknown code. */
 	/** The discount a code gives: a code the shop doesn't know gives none. */
 	private static int discount(Object code, int total) {
 		return code != null && SeedData.PROMO_CODE.equalsIgnoreCase(code.toString()) ? total * SeedData.PROMO_PERCENT / 100 : 0;
