@@ -13,10 +13,9 @@ import java.util.UUID;
 public class GoogleCloudMessaging {
 
     /**
-     * The broadcast action and permission GCM delivers messages with.
+     * The broadcast action GCM delivers messages with.
      */
-    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
-    public static final String PERMISSION_SEND = "com.google.android.c2dm.permission.SEND";
+    private static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
 
     private static GoogleCloudMessaging instance;
     private static String registrationId;
