@@ -35,7 +35,7 @@ public final class WebServiceClient {
 	 * </ul>
 	 * The blik* methods report errors in result.result.error instead, thrown as
 	 * BlikErrorException: {@link #BLIK_WRONG_CODE} (28) and {@link #BLIK_WRONG_CODE_2} (35) mean a
-	 * wrong BLIK code, {@link #BLIK_ALIAS_ALTERNATIVES} (51) comes with
+	 * wrong BLIK code, 51 comes with
 	 * result.result.result.aliasAlternatives.
 	 */
 	public static final class ErrorCodes {
@@ -46,7 +46,6 @@ public final class WebServiceClient {
 		public static final int GENERAL_ERROR = 100;
 		public static final int BLIK_WRONG_CODE = 28;
 		public static final int BLIK_WRONG_CODE_2 = 35;
-		public static final int BLIK_ALIAS_ALTERNATIVES = 51;
 
 		private ErrorCodes() {
 		}
