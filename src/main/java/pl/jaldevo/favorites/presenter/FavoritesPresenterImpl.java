@@ -47,7 +47,8 @@ public class FavoritesPresenterImpl extends CleanPresenterTemplate<FavoritesResp
      */
     private List<FavoriteEventViewModel> createViewModels(List<EventEntity> favorites) {
         List<FavoriteEventViewModel> models = new ArrayList<>();
-        for (EventEntity event : favorites) {
+        for (int storedPosition = 0; storedPosition < favorites.size(); storedPosition++) {
+            EventEntity event = favorites.get(storedPosition);
             if (eventNotOutOfDate(event)){
                 FavoriteEventViewModel model = new FavoriteEventViewModel();
                 model.title = event.title;
@@ -55,7 +56,7 @@ public class FavoritesPresenterImpl extends CleanPresenterTemplate<FavoritesResp
                 model.info = String.format("%s, %s", event.roomCity, formatDate(event));
                 model.eventTypeDrawableRes = eventTypeHelper.getDrawableResForEventId(event.titleTypeId);
                 model.removable = true;
-                model.storedPosition = favorites.indexOf(event);
+                model.storedPosition = storedPosition;
                 models.add(model);
             }
         }
