@@ -34,7 +34,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((EventViewHolder) holder).setViewModel(items.get(position), position);
+        ((EventViewHolder) holder).setViewModel(items.get(position));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         /**
          * Position is stored after the view is filled; both listeners read it at tap time.
          */
-        public void setViewModel(FavoriteEventViewModel viewModel, int position) {
+        public void setViewModel(FavoriteEventViewModel viewModel) {
             ((EventItemView) itemView).setViewModel(viewModel);
             this.position = viewModel.storedPosition;
         }
