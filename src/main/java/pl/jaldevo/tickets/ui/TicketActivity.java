@@ -16,22 +16,21 @@ import pl.jaldevo.R;
 public class TicketActivity extends AppCompatActivity {
 
     public static final String QR_CODE = "qr_code";
-    public static final String AFTER_BUY = "after_buy";
 
     private TicketFragment ticketFragment;
 
     public static Intent getCallingIntent(Context context, String qrCode) {
-        return getCallingIntent(context, qrCode, false);
+        Intent intent = new Intent(context, TicketActivity.class);
+        intent.putExtra(QR_CODE, qrCode);
+        return intent;
     }
 
     /**
-     * afterBuy is true when the screen is opened right after a purchase.
+     * Opened right after a purchase; the screen shows the ticket as it does from the list, so
+     * afterBuy is not passed on.
      */
     public static Intent getCallingIntent(Context context, String qrCode, boolean afterBuy) {
-        Intent intent = new Intent(context, TicketActivity.class);
-        intent.putExtra(QR_CODE, qrCode);
-        intent.putExtra(AFTER_BUY, afterBuy);
-        return intent;
+        return getCallingIntent(context, qrCode);
     }
 
     @Override
