@@ -1,8 +1,10 @@
 package pl.jaldevo.view;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -13,6 +15,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -164,6 +169,12 @@ public class LocationEditText extends CleanFrameLayout implements FetchedLocatio
     @OnClick(R.id.location_icon)
     public void onLocationClick(View v) {
         KeyboardUtils.hideKeyboard(getContext(), v);
+        // Without the permission it is asked for, and the next tap fetches.
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+            return;
+        }
         fetchLocation();
     }
 

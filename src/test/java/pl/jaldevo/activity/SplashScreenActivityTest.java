@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
 import pl.jaldevo.VersionProvider;
+import pl.jaldevo.events.adapter.EventListAdapter;
 import pl.jaldevo.events.ui.EventsActivity;
 import pl.jaldevo.service.RegisterPushService;
 import pl.jaldevo.testing.PlayServicesPresent;
@@ -83,9 +86,12 @@ public class SplashScreenActivityTest {
 
     @Test
     public void deepLinkReachesTheEventsScreen() throws Exception {
-        Uri link = Uri.parse("https://example.com/events?seller_id=2");
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, new Intent(Intent.ACTION_VIEW, link))
-                .setup().get();
+        Uri link = Uri.parse("https://www.tickets.example/?room_id=11");
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo opener = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(SplashScreenActivity.class.getName(), opener.activityInfo.name);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
+                view.setClassName(app, opener.activityInfo.name)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -95,7 +101,7 @@ public class SplashScreenActivityTest {
 
         EventsActivity events = Robolectric.buildActivity(EventsActivity.class, next).setup().get();
         RecyclerView list = events.findViewById(R.id.events_list);
-        // The seller has two events of seven.
-        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        // Only Hamlet plays in room 11.
+        idleUntil(() -> ((EventListAdapter) list.getAdapter()).size() == 1 && list.getChildCount() > 0);
     }
 }

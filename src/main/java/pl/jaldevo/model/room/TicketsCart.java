@@ -182,6 +182,9 @@ public class TicketsCart {
         if (ticket != null) {
             addTicketToRemoved(ticket, seat.sectionId);
             ticketsTokensMap.remove(ticket.getTicketToken());
+            if (selectedTickets.getTickets().size() == 0) {
+                ticketsForSections.values().remove(selectedTickets);
+            }
             notifyCartChanged(false);
         }
     }
@@ -340,6 +343,9 @@ public class TicketsCart {
             SelectedTicket removedTicket = selectedTickets.remove(ticket);
             if (removedTicket != null) {
                 addTicketToRemoved(removedTicket, ticket.getSectionId());
+                if (selectedTickets.getTickets().size() == 0) {
+                    ticketsForSections.values().remove(selectedTickets);
+                }
                 notifyCartChanged(false);
                 break;
             }

@@ -154,6 +154,25 @@ public class EventsActivityTest {
     }
 
     @Test
+    public void aClearedPhraseSearchedFromThePlaceFieldListsEachEventOnce() throws Exception {
+        start();
+        idleUntil(() -> adapter().size() == 7);
+        EditText query = activity.findViewById(R.id.search_edit);
+        query.performClick();
+        query.setText("hamlet");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> adapter().size() == 1);
+
+        // The bar is still open: the phrase is deleted by hand and the search started from the place field.
+        query.setText("");
+        ((EditText) activity.findViewById(R.id.edit_location)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> adapter().size() >= 7);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, adapter().size());
+    }
+
+    @Test
     public void filtersByTypeSellerPlaceAndDate() throws Exception {
         start();
         idleUntil(() -> adapter().size() == 7);
@@ -204,6 +223,16 @@ public class EventsActivityTest {
         EditText place = activity.findViewById(R.id.edit_location);
         idleUntil(() -> place.getText().toString().equals("Kraków"));
         assertEquals(View.GONE, activity.findViewById(R.id.fetching_location_progress).getVisibility());
+    }
+
+    @Test
+    public void theLocationIconAsksForThePermissionFirst() throws Exception {
+        start();
+
+        click(R.id.location, R.id.location_icon);
+
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.location_icon).getVisibility());
     }
 
     private String openedBy(int menuItemId) {

@@ -179,6 +179,27 @@ public class SelectTicketsActivityTest {
     }
 
     @Test
+    public void aSectionEmptiedOnThePlanOrByMinusLeavesTheCart() throws Exception {
+        SelectTicketsActivity activity = open(1001);
+        ManualSeatSelectionView plan = activity.findViewById(R.id.manualSelectionView);
+        Seat seat = freeSeats(plan).get(0);
+        pickSeat(plan, seat, 0);
+        tap(plan, seat);
+        TicketsCart cart = Bilety24Application.getInstance().getTicketsCart();
+        assertTrue(cart.getTicketsForSections().isEmpty());
+
+        // The standing area's page, after the room plan's.
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle(10);
+        View variant = ((RecyclerView) activity.findViewById(R.id.payment_variants_container)).getChildAt(0);
+        variant.findViewById(R.id.inc).performClick();
+        idle(10);
+        variant.findViewById(R.id.dec).performClick();
+        idle(10);
+        assertTrue(cart.getTicketsForSections().isEmpty());
+    }
+
+    @Test
     public void numberedRoomRefusesATicketOverTheTransactionLimit() throws Exception {
         SelectTicketsActivity activity = open(1001);
         ManualSeatSelectionView plan = activity.findViewById(R.id.manualSelectionView);

@@ -19,6 +19,7 @@ public class NetworkEventDataProvider extends EventDataProvider implements Event
 
     private List<EventEntity> events = new ArrayList<>();
     private int totalItemsCount;
+    private EventsDownloader downloader;
 
     public NetworkEventDataProvider(EventBus eventBus) {
         super(eventBus);
@@ -69,7 +70,11 @@ public class NetworkEventDataProvider extends EventDataProvider implements Event
     public void loadData(SearchRequest searchRequest) {
         super.loadData(searchRequest);
 
-        // A new search drops the old results before the first page is requested.
+        // A new search drops the old results, and the reply of a download still running for them,
+        // before the first page is requested.
+        if (downloader != null) {
+            downloader.cancel(false);
+        }
         clearData();
         loadData();
     }
@@ -82,9 +87,9 @@ public class NetworkEventDataProvider extends EventDataProvider implements Event
     private void loadData() {
         loadingError = false;
 
-        // Runs on the thread pool so several downloads can run at once. Nothing stops a second
-        // call while one is still loading.
-        new EventsDownloader(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, lastSearchRequest);
+        // Runs on the thread pool; a new search cancels the download it replaces.
+        downloader = new EventsDownloader(this);
+        downloader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, lastSearchRequest);
 
         loading = true;
     }
