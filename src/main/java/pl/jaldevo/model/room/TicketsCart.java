@@ -182,9 +182,7 @@ public class TicketsCart {
         if (ticket != null) {
             addTicketToRemoved(ticket, seat.sectionId);
             ticketsTokensMap.remove(ticket.getTicketToken());
-            if (selectedTickets.getTickets().size() == 0) {
-                ticketsForSections.values().remove(selectedTickets);
-            }
+            dropIfEmpty(selectedTickets);
             notifyCartChanged(false);
         }
     }
@@ -201,14 +199,20 @@ public class TicketsCart {
                 String sectionId = ImmutableBiMap.copyOf(ticketsForSections).inverse().get(selectedTickets);
                 addTicketToRemoved(ticket, sectionId);
 
-                // Empty sections are dropped from the map, but their SectionInfo stays in
-                // sectionInfos for label lookups and undo.
-                if (selectedTickets.getTickets().size() == 0) {
-                    ticketsForSections.values().remove(selectedTickets);
-                }
+                dropIfEmpty(selectedTickets);
                 notifyCartChanged(false);
                 break;
             }
+        }
+    }
+
+    /**
+     * Empty sections are dropped from the map, but their SectionInfo stays in sectionInfos for
+     * label lookups and undo.
+     */
+    private void dropIfEmpty(SelectedTickets selectedTickets) {
+        if (selectedTickets.getTickets().size() == 0) {
+            ticketsForSections.values().remove(selectedTickets);
         }
     }
 
@@ -343,9 +347,7 @@ public class TicketsCart {
             SelectedTicket removedTicket = selectedTickets.remove(ticket);
             if (removedTicket != null) {
                 addTicketToRemoved(removedTicket, ticket.getSectionId());
-                if (selectedTickets.getTickets().size() == 0) {
-                    ticketsForSections.values().remove(selectedTickets);
-                }
+                dropIfEmpty(selectedTickets);
                 notifyCartChanged(false);
                 break;
             }
