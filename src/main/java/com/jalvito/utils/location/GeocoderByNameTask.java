@@ -51,12 +51,14 @@ public class GeocoderByNameTask extends AsyncTask<String, Void, List<Address>> {
                     return null;
                 }
 
-                // Every IOException is swallowed and retried. After 5 failures addresses stays
-                // null and no exception is set.
+                // Every IOException is kept and retried. After 5 failures addresses stays
+                // null and the last exception is set.
                 attemptsLeft--;
                 try {
                     addresses = geocoder.getFromLocationName(params[0], 5);
+                    exception = null;
                 } catch (IOException e) {
+                    exception = e;
                 }
             }
             while (addresses == null && attemptsLeft > 0);
@@ -78,8 +80,8 @@ public class GeocoderByNameTask extends AsyncTask<String, Void, List<Address>> {
             return;
         }
 
-        // A null result calls neither callback, so the listener hears nothing when every attempt
-        // has failed.
+        // A null result without an exception calls neither callback; failed attempts are
+        // reported through onError above.
         if (listener != null && addresses != null) {
             listener.onAddressesLoaded(addresses);
         }
