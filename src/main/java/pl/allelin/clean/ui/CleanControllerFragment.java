@@ -16,11 +16,12 @@ public class CleanControllerFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Tied to the view lifecycle, not the fragment; the list is not cleared, so entries
-        // persist into a recreated view.
+        // Tied to the view lifecycle, not the fragment; the list is cleared, so entries
+        // do not persist into a recreated view.
         for (CleanController activeController : activeControllers) {
             activeController.onDestroy();
         }
+        activeControllers.clear();
         super.onDestroyView();
     }
 
