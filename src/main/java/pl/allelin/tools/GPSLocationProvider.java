@@ -19,6 +19,7 @@ public class GPSLocationProvider implements CurrentLocationProvider, LocationLis
     private LocationManager locationManager;
     private LocationChangedListener locationChangeListener;
     private Timer timer;
+    private String activeProvider;
 
     @Override
     public void startFetchingLocation(Context context, LocationChangedListener listener) {
@@ -48,6 +49,7 @@ public class GPSLocationProvider implements CurrentLocationProvider, LocationLis
      * @param locationProvider provider to get location from
      */
     private void startRequestLocation(String locationProvider) {
+        activeProvider = locationProvider;
         try {
 
             // The timeout is started before the update request, so the fallback still fires if the
@@ -74,9 +76,9 @@ public class GPSLocationProvider implements CurrentLocationProvider, LocationLis
                 stopUpdatesAndTimeout();
 
                 try {
-                    // Always reads the GPS provider's last fix, even when updates were requested
-                    // from the network provider; the result may be null.
-                    Location lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    // Reads the last fix of the provider that updates were requested from; the
+                    // result may be null.
+                    Location lastLocation = locationManager.getLastKnownLocation(activeProvider);
                     locationChangeListener.onLocationChanged(lastLocation);
                 } catch (SecurityException e) {
                     locationChangeListener.onLocationChanged(null);
