@@ -81,11 +81,11 @@ public class LoginManager {
     }
 
     /**
-     * isLogged reloads from preferences, which overwrites the userId that was just set with the
-     * stored value. A new id is therefore only written if the stored id is already non-zero.
+     * Writes the in-memory userId as it is, without reloading from preferences. A zero id
+     * clears the stored id instead.
      */
     private static void savePersistentLoginData() {
-        if (!isLogged()) {
+        if (userId == 0) {
             clearPersistentLoginData();
             return;
         }
