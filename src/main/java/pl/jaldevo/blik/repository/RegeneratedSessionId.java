@@ -10,7 +10,7 @@ public class RegeneratedSessionId {
     }
 
     /**
-     * Any parse failure gives a null sessionId instead of throwing.
+     * Any parse failure throws instead of giving a null sessionId.
      */
     public static RegeneratedSessionId parse(String json) {
         String sessionId;
@@ -20,8 +20,8 @@ public class RegeneratedSessionId {
                     .getJSONObject("result")
                     .getString("result");
         } catch (Exception e) {
-            // A null id then goes on to the session update and the payment request.
-            sessionId = null;
+            // A missing id must not go on to the session update and the payment request.
+            throw new IllegalArgumentException("Unexpected session regeneration response", e);
         }
 
         return new RegeneratedSessionId(sessionId);
