@@ -57,7 +57,8 @@ public class ConfirmTransactionUseCaseImpl implements ConfirmTransactionUseCase 
 	@Subscribe
 	public void onTransactionConfirmed(ConfirmedTransactionEvent event) {
 		// A successful purchase that needs no ticket display is logged and the cart cleared.
-		if (!event.responseModel.showTicket && !event.responseModel.isError()) {
+		if (!event.responseModel.showTicket && !event.responseModel.isError()
+				&& event.responseModel.confirmed) {
 			logPaymentDone();
 			cartRepository.clearCart();
 		}
