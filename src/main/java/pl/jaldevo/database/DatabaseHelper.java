@@ -148,10 +148,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private void deleteOutOfDateTickets(){
         synchronized (dbLock) {
             SQLiteDatabase db = getWritableDatabase();
-            String selectQuery = "DELETE FROM " + TICKETS_TABLE + " WHERE " + repertoire_date_time + "<?";
+            String selectQuery = "DELETE FROM " + TICKETS_TABLE + " WHERE (CASE WHEN " + is_museum + "=1 THEN "
+                    + museum_date_to + " ELSE " + repertoire_date_time + " END)<CAST(? AS INTEGER)";
             // Stored dates are seconds, so the cutoff is now minus one week, divided by 1000. The
-            // result is cast to int to match the int values written in insertTicket. This deletes
-            // by repertoire_date_time only; museum rows are judged by that column here too.
+            // result is cast to int to match the int values written in insertTicket. Museum rows
+            // are judged by museum_date_to, all other rows by repertoire_date_time.
             db.execSQL(selectQuery, new String[]{(int)((Calendar.getInstance().getTimeInMillis() - INTERVAL)/1000)+""});
             db.close();
         }
