@@ -23,10 +23,10 @@ public class PersistentUserFetchedEvent {
     }
 
     /**
-     * Treats id 0 as not logged, unlike LoggedUserEntity.isLogged(), which checks NOT_LOGGED_ID
-     * (-1); an entity with id -1 and a login counts as logged here.
+     * Follows LoggedUserEntity.isLogged(), which checks NOT_LOGGED_ID (-1), and also requires
+     * a non-empty login.
      */
     public boolean isUserLogged() {
-        return loggedUser.id != 0 && !isLoginEmpty();
+        return loggedUser.isLogged() && !isLoginEmpty();
     }
 }
