@@ -48,12 +48,15 @@ public class NetworkTask<T> extends AsyncTask<WebServiceParams, Void, T> {
 
     @Override
     protected void onPostExecute(T result) {
-        // A parser returning null with no exception reports nothing to the listener.
+        // A parser returning null with no exception is reported to the listener as an error.
         if (result != null) {
             if (listener != null) {
                 listener.onSuccess(result);
             }
-        } else if (exception != null) {
+        } else {
+            if (exception == null) {
+                exception = new Exception("Response could not be parsed");
+            }
             if (listener != null) {
                 processException();
             }
