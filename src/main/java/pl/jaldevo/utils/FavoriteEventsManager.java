@@ -33,8 +33,8 @@ public class FavoriteEventsManager {
     private void loadFavorities() {
         SharedPreferences sharedPref = Bilety24Application.getContext().getSharedPreferences(Bilety24Application.PREFERENCES_NAME, 0);
         String favoriteEventsString = sharedPref.getString(KEY_EVENT, "");
-        // A serialized event that contains "|" itself would be split wrongly.
-        String[] events = favoriteEventsString.split("\\|");
+        // Only "|" outside JSON string literals separates events.
+        String[] events = splitOutsideStrings(favoriteEventsString);
         favoriteEventsIds = new ArrayList<>();
         favoriteEvents = new ArrayList<>();
         // Splitting "" gives one empty element, so an empty stored value is skipped explicitly.
@@ -48,6 +48,25 @@ public class FavoriteEventsManager {
                 }
             }
         }
+    }
+
+    private static String[] splitOutsideStrings(String s) {
+        List<String> parts = new ArrayList<>();
+        boolean inString = false;
+        int start = 0;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (inString && c == '\\') {
+                i++;
+            } else if (c == '"') {
+                inString = !inString;
+            } else if (c == '|' && !inString) {
+                parts.add(s.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(s.substring(start));
+        return parts.toArray(new String[0]);
     }
 
     private void saveFavorities() {
