@@ -51,8 +51,8 @@ public class QRBitmapGenerator {
             hashMap.put(EncodeHintType.MARGIN, 0);
             matrix = writer.encode(code, barcodeFormat, width, height, hashMap);
         } catch (WriterException e) {
-            // On encode failure the matrix stays null, and the pixel loop in creteBitmapFromMatrix
-            // then throws a NullPointerException.
+            // On encode failure the matrix stays null, and creteBitmapFromMatrix then renders a
+            // blank white bitmap.
             e.printStackTrace();
         }
 
@@ -63,7 +63,7 @@ public class QRBitmapGenerator {
         Bitmap bitmap = Bitmap.createBitmap(width, heigth, Bitmap.Config.RGB_565);
         for (int i = 0; i < width; i++) {
             for (int y = 0; y < heigth; y++) {
-                bitmap.setPixel(i, y, matrix.get(i, y) ? Color.BLACK : Color.WHITE);
+                bitmap.setPixel(i, y, matrix != null && matrix.get(i, y) ? Color.BLACK : Color.WHITE);
             }
         }
         return bitmap;
