@@ -61,6 +61,8 @@ public class InstitutionsSpinner extends CleanFrameLayout implements
   public InstitutionsSpinner(@NonNull Context context) {
     super(context);
     initView();
+    initAttrs(null);
+    updateIcon();
   }
 
   public InstitutionsSpinner(@NonNull Context context, @Nullable AttributeSet attrs) {
