@@ -165,7 +165,7 @@ public class ManualSeatSelectionTouchListener implements View.OnTouchListener {
             xTranslationDelta = updateMoveDeltaX(dX, xStart, xLimit);
             // A drag of more than 10 px on either axis stops the gesture from counting as a seat
             // tap on release.
-            if (Math.abs(xTranslationDelta) > 10 || Math.abs(yTranslationDelta) > 10) {
+            if (Math.abs(dX) > 10 || Math.abs(dY) > 10) {
                 skipTouch = true;
             }
             updateCurrentBoardTranslationXY();
