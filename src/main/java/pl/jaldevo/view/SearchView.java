@@ -43,6 +43,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener, Sta
     private ViewState state;
     private StateChangedListener stateChangedListener;
     private SearchActionListener searchActionListener;
+    private boolean savedQueryCleared;
 
     public SearchView(Context context) {
         super(context);
@@ -198,6 +199,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener, Sta
 
 
     private void clearSearch() {
+        savedQueryCleared |= !Strings.isNullOrEmpty(SearchParamsPersistentState.getSearchQuery(getContext()));
         searchEdit.setText("");
         saveSearchQuery();
     }
@@ -264,8 +266,11 @@ public class SearchView extends FrameLayout implements View.OnClickListener, Sta
         String searchQueryText = searchEdit.getText().toString().trim();
         String sharedSearchQuery = SearchParamsPersistentState.getSearchQuery(getContext());
         // If the search query has been cleared and is empty trigger the search
-        if(viewState == ViewState.Collapsed && Strings.isNullOrEmpty(searchQueryText) && !Strings.isNullOrEmpty(sharedSearchQuery)) {
+        if(viewState == ViewState.Collapsed && Strings.isNullOrEmpty(searchQueryText) && (savedQueryCleared || !Strings.isNullOrEmpty(sharedSearchQuery))) {
             makeSearch();
+        }
+        if (viewState == ViewState.Collapsed) {
+            savedQueryCleared = false;
         }
     }
 
