@@ -19,7 +19,7 @@ import pl.welrilin.p24lib.util.UrlScheme;
 public class CertificatePinner {
 
     private static PinStore pinStore;
-    // hosts whose certificates already matched a pin; they are not checked again
+    // hosts whose certificates already matched a pin; they are still checked on every connection
     private static List<String> verifiedHosts = new ArrayList<>();
 
     public static void setPins(CertificatePin[] pins) {
@@ -49,7 +49,7 @@ public class CertificatePinner {
     }
 
     public static boolean isPinned(String host) {
-        return isInitialized() && pinStore.getHosts().contains(host) && !verifiedHosts.contains(host);
+        return isInitialized() && pinStore.getHosts().contains(host);
     }
 
     private static boolean matchesPin(
