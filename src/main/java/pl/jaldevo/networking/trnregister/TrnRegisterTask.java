@@ -25,7 +25,7 @@ public class TrnRegisterTask extends AsyncTask<TrnRegisterParams, Void, Register
         try {
 
             String jsonData = WebServiceClient.doPost(urls[0]);
-            // A null parse result with no exception leaves both result and exception null.
+            // A null parse result with no exception is reported as an error in onPostExecute.
             result = RegisteredTransaction.createFromJsonString(jsonData);
 
         } catch (Exception e) {
@@ -40,7 +40,10 @@ public class TrnRegisterTask extends AsyncTask<TrnRegisterParams, Void, Register
             if (listener != null) {
                 listener.onTransactionRegistered(result);
             }
-        } else if (exception != null) {
+        } else {
+            if (exception == null) {
+                exception = new Exception("Response could not be parsed");
+            }
             if (listener != null) {
 
                 String errorInfo;
