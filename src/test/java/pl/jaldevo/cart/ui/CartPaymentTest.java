@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
 import pl.jaldevo.cart.repository.MemorySessionIdRepository;
 import pl.jaldevo.payment.ui.PaymentMethodsActivity;
@@ -86,5 +87,18 @@ public class CartPaymentTest {
         TicketActivity ticket = Shop.awaitNext(cart, TicketActivity.class);
         assertEquals("QR-" + sessionId.substring(0, sessionId.indexOf('-')), ticket.getIntent().getStringExtra(TicketActivity.QR_CODE));
         assertFalse(ticket.isFinishing());
+    }
+
+    @Test
+    public void cardPaidButNotConfirmedByTheServerKeepsTheCart() {
+        PaymentMethodsActivity methods = Shop.buy(cart);
+        TransferActivity.markPaid(MemorySessionIdRepository.getInstance().getSessionId());
+        methods.findViewById(R.id.card).performClick();
+        Shop.returnResult(cart, methods);
+
+        Shop.returnResult(cart, Shop.next(cart, TransferActivity.class));
+        EventsScreen.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(cart.getString(R.string.transaction_unconfirmed_message), text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        assertEquals(18000, Bilety24Application.getInstance().getTicketsCart().getCartAmount());
     }
 }

@@ -173,6 +173,21 @@ public class EventsActivityTest {
     }
 
     @Test
+    public void aPhraseClearedByItsButtonListsAllEventsWhenTheBarCloses() {
+        start();
+        idleUntil(() -> adapter().size() == 7);
+        EditText query = activity.findViewById(R.id.search_edit);
+        query.performClick();
+        query.setText("hamlet");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> adapter().size() == 1);
+
+        activity.findViewById(R.id.clear_button).performClick();
+        activity.findViewById(R.id.back_button).performClick();
+        idleUntil(() -> adapter().size() == 7);
+    }
+
+    @Test
     public void filtersByTypeSellerPlaceAndDate() throws Exception {
         start();
         idleUntil(() -> adapter().size() == 7);

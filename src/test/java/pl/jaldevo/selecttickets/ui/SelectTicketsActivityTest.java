@@ -130,14 +130,19 @@ public class SelectTicketsActivityTest {
 
     /** A finger down and up on the seat, where the plan draws it. */
     private static void tap(ManualSeatSelectionView view, Seat seat) throws Exception {
+        Point at = screenPoint(view, seat);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        idle(10);
+    }
+
+    /** Where the plan draws the seat's centre. */
+    private static Point screenPoint(ManualSeatSelectionView view, Seat seat) throws Exception {
         ManualSeatSelectionTouchListener t = (ManualSeatSelectionTouchListener) field(view, "touchListener");
         Rect r = seat.getPixelRect();
         Point pivot = t.getPivot();
-        float x = (r.centerX() - pivot.x) * t.getScaleFactor() + pivot.x + t.getTranslateXForRealRedraw();
-        float y = (r.centerY() - pivot.y) * t.getScaleFactor() + pivot.y + t.getTranslateYForRealRedraw();
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle(10);
+        return new Point((int) ((r.centerX() - pivot.x) * t.getScaleFactor() + pivot.x + t.getTranslateXForRealRedraw()),
+                (int) ((r.centerY() - pivot.y) * t.getScaleFactor() + pivot.y + t.getTranslateYForRealRedraw()));
     }
 
     /** Taps a free seat and picks the price variant at the index; the ticket then flies to the cart. */
@@ -176,6 +181,21 @@ public class SelectTicketsActivityTest {
         assertEquals("1", badge(activity));
         assertEquals(12000, cart.getCartAmount());
         assertFalse(seats.get(0).isSelected());
+    }
+
+    @Test
+    public void aLongSwipeAlongTheFittedPlanSelectsNoSeat() throws Exception {
+        SelectTicketsActivity activity = open(1001);
+        ManualSeatSelectionView plan = activity.findViewById(R.id.manualSelectionView);
+        Seat seat = freeSeats(plan).get(0);
+        Point at = screenPoint(plan, seat);
+        plan.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        plan.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, at.x + 200, at.y, 0));
+        plan.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at.x, at.y, 0));
+        plan.dispatchTouchEvent(MotionEvent.obtain(0, 15, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        idle(10);
+        // No price-variant chooser opened.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test

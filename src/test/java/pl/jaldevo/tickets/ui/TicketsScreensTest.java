@@ -1,6 +1,7 @@
 package pl.jaldevo.tickets.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,17 @@ public class TicketsScreensTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         activity.findViewById(R.id.calendar).performClick();
         assertEquals(CalendarContract.Events.CONTENT_URI, shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void savedMuseumTicketStaysWhileItsVisitPeriodLasts() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        int day = 86400;
+        // Bought a month ago for an exhibition that is open for another month.
+        new DatabaseHelper(app).insertTicket(new Ticket(1, 1006, 1, now - 30 * day, "Wystawa Impresjonistów", "Galeria",
+                "ul. Floriańska 3", null, "", "", "Galeria", "ul. Floriańska 3", "31-019", "Kraków", "Wstęp", 5, 1,
+                "QR-M", 1, 1, "" + (now - 31 * day), "" + (now + 30 * day), ""), userId);
+        assertFalse(openTicket("QR-M").isFinishing());
     }
 
     @Test
