@@ -2,12 +2,13 @@ package pl.jaldevo.payment.flowcontroller;
 
 import android.app.Activity;
 
+import pl.jaldevo.cart.ui.CartFragment;
 import pl.jaldevo.login.ui.LoginActivity;
+import pl.jaldevo.payment.ui.PaymentMethodsActivity;
 import pl.allelin.flowcontrollers.ActivityFlowController;
 
 /**
- * Closes the payment method screen with a result code. 555, 444 and 666 match the RESULT_P24,
- * RESULT_BLIK and RESULT_CARD constants in PaymentMethodsActivity, so change them together.
+ * Closes the payment method screen with a result code.
  */
 public class PaymentMethodsFlowController extends ActivityFlowController {
 
@@ -16,22 +17,22 @@ public class PaymentMethodsFlowController extends ActivityFlowController {
     }
 
     public void closeWithP24() {
-        closeActivityWithResult(555);
+        closeActivityWithResult(PaymentMethodsActivity.RESULT_P24);
     }
 
     public void closeWithBlik() {
-        closeActivityWithResult(444);
+        closeActivityWithResult(PaymentMethodsActivity.RESULT_BLIK);
     }
 
     public void closeWithCard() {
-        closeActivityWithResult(666);
+        closeActivityWithResult(PaymentMethodsActivity.RESULT_CARD);
     }
 
     /**
-     * 5555 has no named constant; back navigation returns it.
+     * Back navigation returns this result.
      */
     public void closeAndReloadRoom() {
-        closeActivityWithResult(5555);
+        closeActivityWithResult(CartFragment.RESPONSE_RELOAD_ROOM_VIEW);
     }
 
     public void showReLogin() {

@@ -29,6 +29,7 @@ import javax.inject.Inject;
 
 import pl.jaldevo.Bilety24Application;
 import pl.jaldevo.R;
+import pl.jaldevo.cart.ui.CartFragment;
 import pl.jaldevo.comm.RoomViewDownloader;
 import pl.jaldevo.dialog.MaterialDialogFactory;
 import pl.jaldevo.events.entity.EventEntity;
@@ -228,9 +229,9 @@ public class SelectTicketsActivity extends
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == CART_ACTIVITY_REQUEST_CODE) {
-            // Result 5555 from the cart triggers a full reload: a new adapter and a new download.
+            // RESPONSE_RELOAD_ROOM_VIEW from the cart triggers a full reload: a new adapter and a new download.
             // Any other result just refreshes the existing pages. Other request codes are ignored.
-            if (resultCode == 5555) {
+            if (resultCode == CartFragment.RESPONSE_RELOAD_ROOM_VIEW) {
                 resetViewPagerAdapter();
                 downloadRoomView();
             } else {
