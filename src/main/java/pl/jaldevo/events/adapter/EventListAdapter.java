@@ -228,10 +228,9 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (events.size() == 0) {
             return 1;
         } else {
-            // VIEW_TYPE_LOADING_MORE (1) is used here as a row count. With 10 events and more to
-            // load this gives 11 rows, and 10 after an error or on the last page. Changing that
-            // constant would change the count.
-            return events.size() + ((this.isLoadingError || !areMoreEvents) ? 0 : VIEW_TYPE_LOADING_MORE);
+            // One more row for loading more. With 10 events and more to load this gives 11 rows,
+            // and 10 after an error or on the last page.
+            return events.size() + ((this.isLoadingError || !areMoreEvents) ? 0 : 1);
         }
     }
 
