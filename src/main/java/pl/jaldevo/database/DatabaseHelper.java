@@ -90,8 +90,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public DatabaseHelper(Context context)
     {
-        // The version here must stay equal to DATABASE_VERSION; raising it triggers onUpgrade.
-        super(context, DATABASE_NAME, null, 6);
+        // Raising DATABASE_VERSION triggers onUpgrade.
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     public void onCreate(SQLiteDatabase db)

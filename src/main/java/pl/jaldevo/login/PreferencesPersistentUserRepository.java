@@ -26,7 +26,7 @@ public class PreferencesPersistentUserRepository implements PersistentUserReposi
   @Override
   public LoggedUserEntity getLoggedUser() {
     // -1 when no id was ever saved.
-    final int userId = sharedPrefs.getInt(USER_ID, -1);
+    final int userId = sharedPrefs.getInt(USER_ID, LoggedUserEntity.NOT_LOGGED_ID);
     final String loggedUserEmail = getLoggedUserEmail();
     // Each read also sets the crash reporting user email, even when it is the empty default.
     crashlyticsHelper.setNewUserEmail(loggedUserEmail);
@@ -44,7 +44,7 @@ public class PreferencesPersistentUserRepository implements PersistentUserReposi
   @Override
   public void saveUserLogin(String userEmail) {
     // -1 keeps the user unverified while the login is remembered.
-    saveLoggedUser(userEmail, -1);
+    saveLoggedUser(userEmail, LoggedUserEntity.NOT_LOGGED_ID);
   }
 
   @Override
@@ -58,6 +58,6 @@ public class PreferencesPersistentUserRepository implements PersistentUserReposi
   public void logout() {
     crashlyticsHelper.removeUserEmail();
     // Only the id is reset; the saved login stays so it can still be read after logout.
-    sharedPrefs.edit().putInt(USER_ID, -1).commit();
+    sharedPrefs.edit().putInt(USER_ID, LoggedUserEntity.NOT_LOGGED_ID).commit();
   }
 }

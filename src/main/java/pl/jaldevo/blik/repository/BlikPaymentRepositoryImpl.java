@@ -48,7 +48,7 @@ public class BlikPaymentRepositoryImpl implements BlikPaymentRepository{
                     if (throwable instanceof BlikErrorException){
                         Integer errorCode = ((BlikErrorException) throwable).errorInfo.errorCode;
                         // These two codes are treated as a wrong BLIK code and offer no retry.
-                        if (errorCode == 28 || errorCode == 35)
+                        if (errorCode == WebServiceClient.ErrorCodes.BLIK_WRONG_CODE || errorCode == WebServiceClient.ErrorCodes.BLIK_WRONG_CODE_2)
                             presenter.onExecutePaymentAndCreateUidIncorrectTokenError();
                         else
                             presenter.onExecutePaymentAndCreateUidError(throwable.getMessage(), retryAction);

@@ -7,6 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pl.jaldevo.model.SerializableToJson;
+import pl.jaldevo.model.apiinput.GetRoomViewInput;
 
 /**
  * One chosen ticket: either a numbered seat with a price variant, or a place under a non-numbered
@@ -78,8 +79,7 @@ public class SelectedTicket implements SerializableToJson {
         jsonObject.put("sm_id", "" + seatId);
         jsonObject.put("ocw_id", "" + priceVariantId);
         jsonObject.put("count", count);
-        // Seat type 1 means numbered, 2 non-numbered.
-        jsonObject.put("seat_type",isNumberedSeat() ? 1 : 2);
+        jsonObject.put("seat_type",isNumberedSeat() ? GetRoomViewInput.SEAT_TYPE_NUMBERED : GetRoomViewInput.SEAT_TYPE_NOT_NUMBERED);
         return jsonObject;
     }
 

@@ -30,7 +30,7 @@ public class UserDataRepositoryImpl implements UserDataRepository, NetworkTaskLi
 
     @Override
     public void getUserData(int userId) {
-        GetUserDataParams getUserDataParams = new GetUserDataParams(1, userId);
+        GetUserDataParams getUserDataParams = new GetUserDataParams(GetUserDataParams.ALL, userId);
         webService.getUserData(getUserDataParams, this);
     }
 

@@ -21,11 +21,11 @@ public class EventListGridLayoutManager extends GridLayoutManager {
 	setSpanSizeLookup(new SpanSizeLookup() {
 	    @Override
 	    public int getSpanSize(int position) {
-		// view type 0 takes a single column, every other type spans the full row
-		if (adapter.getItemViewType(position) == 0) {
+		// VIEW_TYPE_EVENT takes a single column, every other type spans the full row
+		if (adapter.getItemViewType(position) == EventListAdapter.VIEW_TYPE_EVENT) {
 		    return 1;
 		}
-		// Any view type other than 0 returns 2, so a full-row item fills the grid only when the
+		// Any other view type returns 2, so a full-row item fills the grid only when the
 		// span count is 2.
 		return 2;
 	    }
