@@ -30,12 +30,11 @@ public class SignInUseCaseImpl implements SignInUseCase
     @Subscribe
     public void onUserLogged(UserSignedInEvent event)
     {
-        // The cast assumes every UserSignedInEvent carries a SignInResponseModel; a null
-        // responseModel throws here, unlike the null check in SignUpUseCaseImpl.
-        if (((SignInResponseModel) event.responseModel).user != null)
+        // A null responseModel throws here, unlike the null check in SignUpUseCaseImpl.
+        if (event.responseModel.user != null)
         {
-            userRepository.saveLoggedUser(((SignInResponseModel) event.responseModel).user.login,
-                    ((SignInResponseModel) event.responseModel).user.id);
+            userRepository.saveLoggedUser(event.responseModel.user.login,
+                    event.responseModel.user.id);
         }
     }
 

@@ -110,10 +110,10 @@ public class SignUpUseCaseImpl implements SignUpUseCase
     {
         // Guards a null responseModel as well as a null user, since failed sign-ups post a model
         // without a user.
-        if (event.responseModel != null && ((SignInResponseModel) event.responseModel).user != null)
+        if (event.responseModel != null && event.responseModel.user != null)
         {
-            userRepository.saveLoggedUser(((SignInResponseModel) event.responseModel).user.login,
-                    ((SignInResponseModel) event.responseModel).user.id);
+            userRepository.saveLoggedUser(event.responseModel.user.login,
+                    event.responseModel.user.id);
         }
     }
 }
