@@ -23,9 +23,7 @@ public class P24PaymentFactory {
      * values taken from config.
      */
     private static TransactionParams unsafeCreatePayment(PaymentParams params, PaymentConfig config) {
-        final TransactionParams.Builder builder = new TransactionParams.Builder();
-
-        final TransactionParams result = builder
+        return new TransactionParams.Builder()
                 .amount(params.getAmount())
                 .description(params.getDescription())
                 .address(params.getClientAddress())
@@ -45,7 +43,5 @@ public class P24PaymentFactory {
                 .crc(config.crc)
                 .merchantId(config.merchantId)
                 .build();
-
-        return result;
     }
 }

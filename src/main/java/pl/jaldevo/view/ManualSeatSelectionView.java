@@ -185,8 +185,7 @@ public class ManualSeatSelectionView extends SurfaceView implements ManualSeatSe
             });
             // Tapping outside the dialog cancels it, which clears the hover state through the
             // cancel listener.
-            AlertDialog show = priceVariantChooser.show();
-            show.setCanceledOnTouchOutside(true);
+            priceVariantChooser.show().setCanceledOnTouchOutside(true);
         } else {
             touchListener.unlockSeatTouchListener();
         }

@@ -93,8 +93,7 @@ public class TicketsCart {
      * which all zero the discount.
      */
     public boolean shouldRecalculateDiscount() {
-        boolean result = !TextUtils.isEmpty(promoCode) && discount == 0;
-        return result;
+        return !TextUtils.isEmpty(promoCode) && discount == 0;
     }
 
     /**
@@ -410,11 +409,9 @@ public class TicketsCart {
 
     private SectionInfo findSectionInfo(String sectionId) {
         // Iterables.find throws NoSuchElementException when no SectionInfo has this id.
-        SectionInfo info = Iterables.find(sectionInfos, sectionInfo -> {
+        return Iterables.find(sectionInfos, sectionInfo -> {
             return sectionInfo.getSectionId().equals(sectionId);
         });
-
-        return info;
     }
 
     private void addTicketToRemoved(SelectedTicket ticket, SectionInfo sectionInfo) {

@@ -18,9 +18,8 @@ public class TransactionConfirmed {
             JSONObject jsonResult = new JSONObject(jsonString);
             JSONObject jj = jsonResult.getJSONObject("result");
 
-            TransactionConfirmed model = new TransactionConfirmed(
+            return new TransactionConfirmed(
                     jj.getBoolean("result"));
-            return model;
         } catch (Exception e) {
             return null;
         }

@@ -11,8 +11,7 @@ public class UserDataParser extends NetworkResultParser<UserData>{
     @Override
     public UserData crateFromJsonString(String jsonResult)  {
         try {
-            UserData userData = parseUserData(jsonResult);
-            return userData;
+            return parseUserData(jsonResult);
         } catch (JSONException e) {
             return null;
         }

@@ -35,10 +35,8 @@ public class QRBitmapGenerator {
         int genHeigth = (int) (height * genMod * code128Mod(barcodeFormat));
         BitMatrix matrix = prepareMatrix(barcodeFormat, code, genWidth, genHeigth);
 
-        Bitmap creteBitmapFromMatrix = creteBitmapFromMatrix(genWidth, genHeigth, matrix);
-        Bitmap resizedBitmap = resizeBitmap(genWidth, genHeigth, genMod, creteBitmapFromMatrix);
-
-        return resizedBitmap;
+        Bitmap matrixBitmap = creteBitmapFromMatrix(genWidth, genHeigth, matrix);
+        return resizeBitmap(genWidth, genHeigth, genMod, matrixBitmap);
     }
 
     private BitMatrix prepareMatrix(BarcodeFormat barcodeFormat, String code, int width, int height) {
@@ -69,13 +67,12 @@ public class QRBitmapGenerator {
         return bitmap;
     }
 
-    private Bitmap resizeBitmap(int genWidth, int genHeigth, float genMod, Bitmap creteBitmapFromMatrix) {
+    private Bitmap resizeBitmap(int genWidth, int genHeigth, float genMod, Bitmap matrixBitmap) {
         // Dividing by genMod restores the requested size (doubled for CODE_128) before the
         // calculator clamps it.
         ResizeCalculator.Size size = resizeCalculator.resize((int) (genWidth / genMod), (int) (genHeigth / genMod));
         // Filtering is off so module edges stay hard when the bitmap is scaled.
-        creteBitmapFromMatrix = Bitmap.createScaledBitmap(creteBitmapFromMatrix, size.width, size.height, false);
-        return creteBitmapFromMatrix;
+        return Bitmap.createScaledBitmap(matrixBitmap, size.width, size.height, false);
     }
 
     private float code128Mod(BarcodeFormat barcodeFormat) {

@@ -120,8 +120,7 @@ public class QRCodeLoadHelper {
 
         @Override
         public Bitmap supply() {
-            Bitmap bitmap = qrBitmapGenerator.loadCode(barcodeFormat, code, size.getWidth(), size.getHeight());
-            return bitmap;
+            return qrBitmapGenerator.loadCode(barcodeFormat, code, size.getWidth(), size.getHeight());
         }
     }
 }
