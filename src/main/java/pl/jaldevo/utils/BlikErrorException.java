@@ -42,8 +42,8 @@ public class BlikErrorException extends Exception {
                 // if it is missing.
                 JSONArray jsonArrayAlternatives = jsonObjectResult.getJSONArray("aliasAlternatives");
                 for (int i = 0; i < jsonArrayAlternatives.length(); i++) {
-                    JSONObject jsonObject2 = jsonArrayAlternatives.getJSONObject(i);
-                    alternativeKeyList.add(new AlternativeKey(jsonObject2.getString("appLabel"), jsonObject2.getString("key")));
+                    JSONObject alternativeJson = jsonArrayAlternatives.getJSONObject(i);
+                    alternativeKeyList.add(new AlternativeKey(alternativeJson.getString("appLabel"), alternativeJson.getString("key")));
                 }
             }
             return new BlikErrorException(error, alternativeKeyList);

@@ -23,10 +23,10 @@ public class JsonParser {
 	 * Expects result.error; throws JSONException if either level is missing.
 	 */
 	public static ErrorInfo parseErrorInfo(JSONObject json) throws JSONException {
-		JSONObject result = json.getJSONObject("result")
+		JSONObject error = json.getJSONObject("result")
 				.getJSONObject("error");
 
-		return new ErrorInfo(result.getInt("errorCode"), result.getString("errorMessage"));
+		return new ErrorInfo(error.getInt("errorCode"), error.getString("errorMessage"));
 	}
 
 	/**

@@ -43,9 +43,9 @@ EventViewModel {
         Date finishDate = new Date(getFinishDateTime() * 1000L);
         String dateTimeString = getDateTimeString();
         if (!event.isMuseum()) {
-            SimpleDateFormat dayStartString = new SimpleDateFormat("HH:mm (EEEE)");
-            dayStartString.setTimeZone(DateUtil.TIME_ZONE);
-            String dayOfWeek = dayStartString.format(finishDate);
+            SimpleDateFormat timeAndWeekdayFormat = new SimpleDateFormat("HH:mm (EEEE)");
+            timeAndWeekdayFormat.setTimeZone(DateUtil.TIME_ZONE);
+            String dayOfWeek = timeAndWeekdayFormat.format(finishDate);
             return String.format(context.getString(R.string.event_details_date_format), dateTimeString, dayOfWeek);
         }
         return dateTimeString;

@@ -18,7 +18,7 @@ public interface BlikPaymentPresenterOut {
 
     void onAlternativeKeys(List<AlternativeKey> alternativeKeys);
 
-    void onExecutePaymentByUidError(boolean b, Action retryAction);
+    void onExecutePaymentByUidError(boolean connectionError, Action retryAction);
 
     void updateP24SessionId(String sessionId);
 

@@ -85,7 +85,7 @@ public class BlikPaymentRepositoryImpl implements BlikPaymentRepository{
 
     private Observable<String> getSessionIdObservable(String sessionId) {
         return Observable
-                .fromCallable(getRegenerateSessionIdObservable(sessionId))
+                .fromCallable(getRegenerateSessionIdCallable(sessionId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(newSessionId -> {
@@ -104,7 +104,7 @@ public class BlikPaymentRepositoryImpl implements BlikPaymentRepository{
                 );
     }
 
-    private Callable<String> getRegenerateSessionIdObservable(String sessionId) {
+    private Callable<String> getRegenerateSessionIdCallable(String sessionId) {
         return () -> {
             RegenerateSessionIdParam params = new RegenerateSessionIdParam(sessionId);
             String json = WebServiceClient.doPost(params.toJson(), "regenerateSessionId");

@@ -11,12 +11,12 @@ public class BlikPaymentResponse {
      * that is passed on to the error handler.
      */
     public static BlikPaymentResponse parse(String json) throws JSONException {
-        JSONObject ticketsJson = new JSONObject(json);
-        ticketsJson = ticketsJson.getJSONObject("result")
+        JSONObject resultJson = new JSONObject(json);
+        resultJson = resultJson.getJSONObject("result")
                 .getJSONObject("result")
                 .getJSONObject("result");
         BlikPaymentResponse response = new BlikPaymentResponse();
-        response.blikOrderId = ticketsJson.getString("orderId");
+        response.blikOrderId = resultJson.getString("orderId");
         return response;
     }
 }

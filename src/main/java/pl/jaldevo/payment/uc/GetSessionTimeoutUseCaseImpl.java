@@ -40,7 +40,7 @@ public class GetSessionTimeoutUseCaseImpl implements GetSessionTimeoutUseCase {
         // time is read again on every tick, so a new session start is picked up.
         return Observable.interval(1, TimeUnit.SECONDS)
                 .map(tick -> getTimeSinceSessionStart())
-                .takeWhile(this::isSessionTimeOut)
+                .takeWhile(this::isWithinSessionTimeout)
                 .map(this::timeLeftInMillis)
                 .map(timeLeftInMillis -> new SessionTimeoutStatus(timeLeftInMillis, true));
     }
@@ -50,7 +50,7 @@ public class GetSessionTimeoutUseCaseImpl implements GetSessionTimeoutUseCase {
     }
 
     // true while the session has not yet expired
-    private boolean isSessionTimeOut(Long timeSinceSessionStart) {
+    private boolean isWithinSessionTimeout(Long timeSinceSessionStart) {
         return timeSinceSessionStart < SESSION_TIMEOUT;
     }
 

@@ -15,7 +15,7 @@ import pl.allelin.clean.controller.CleanControllerTemplate;
 public class CreateEmptyCartController extends CleanControllerTemplate<CreateEmptyCartUseCase, CreateEmptyCartPresenter,
         CreateEmptyCartRequestModel, CreateEmptyCartResponseModel, CreateEmptyCartViewModel> {
 
-    public CreateEmptyCartController(CreateEmptyCartUseCase CreateEmptyCartUseCase, CreateEmptyCartPresenter createEmptyCartPresenter, CreateEmptyCartView createEmptyCartView) {
-        super(CreateEmptyCartUseCase, createEmptyCartPresenter, createEmptyCartView);
+    public CreateEmptyCartController(CreateEmptyCartUseCase createEmptyCartUseCase, CreateEmptyCartPresenter createEmptyCartPresenter, CreateEmptyCartView createEmptyCartView) {
+        super(createEmptyCartUseCase, createEmptyCartPresenter, createEmptyCartView);
     }
 }

@@ -127,12 +127,12 @@ public class SelectTicketsActivity extends
             TextView cartCount = (TextView) cartView.findViewById(R.id.cart_count);
             // The cart stays null until CreateEmptyCart answers, so the badge shows 0 (hidden)
             // until then.
-            int cartIndex = cart != null ? cart.getTicketsCount() : 0;
-            if (cartIndex > 0) {
+            int ticketsCount = cart != null ? cart.getTicketsCount() : 0;
+            if (ticketsCount > 0) {
                 cartCount.setVisibility(View.VISIBLE);
-                cartCount.setText(String.valueOf(cartIndex));
+                cartCount.setText(String.valueOf(ticketsCount));
 
-                animateAddToCart(cartView, cartCount, cartIndex);
+                animateAddToCart(cartView, cartCount, ticketsCount);
             } else {
                 cartCount.setVisibility(View.GONE);
             }
@@ -140,10 +140,10 @@ public class SelectTicketsActivity extends
         return true;
     }
 
-    private void animateAddToCart(View cartView, TextView cartCount, int cartIndex) {
+    private void animateAddToCart(View cartView, TextView cartCount, int ticketsCount) {
         // The circle animation plays only for the first ticket added (count exactly 1). Later
         // additions only bounce the counter.
-        if (cart.isTickedWasAdded() && cartIndex == 1) {
+        if (cart.isTickedWasAdded() && ticketsCount == 1) {
             CicleExpandView cicle = (CicleExpandView) cartView.findViewById(R.id.circle);
             cicle.startAnimation();
         }
