@@ -158,11 +158,11 @@ public class CustomDateSpinner extends FrameLayout implements View.OnClickListen
             pickerDialog.getDatePicker().setMinDate(minDate.getTime());
         } else {
             // With no explicit minimum, dates before the start of today cannot be picked.
-            Calendar mInDate = Calendar.getInstance();
-            mInDate.setTime(new Date());
+            Calendar startOfToday = Calendar.getInstance();
+            startOfToday.setTime(new Date());
 
-            mInDate = DateHelper.setStartOfDay(mInDate);
-            pickerDialog.getDatePicker().setMinDate(mInDate.getTimeInMillis());
+            startOfToday = DateHelper.setStartOfDay(startOfToday);
+            pickerDialog.getDatePicker().setMinDate(startOfToday.getTimeInMillis());
         }
         if (maxDate != null)
             pickerDialog.getDatePicker().setMaxDate(maxDate.getTime());

@@ -225,16 +225,16 @@ public class ManualSeatSelectionView extends SurfaceView implements ManualSeatSe
                 ObjectAnimator transparency = ObjectAnimator.ofFloat(iv, ALPHA, 0, 1, 1, 1, 1, 0)
                         .setDuration(1000);
 
-                AnimatorSet testSet = new AnimatorSet();
-                testSet.playTogether(flyRight, flyDown, scaleX, scaleY, transparency);
-                testSet.setDuration(1000);
-                testSet.addListener(BaseAnimatorListener.END(() -> {
+                AnimatorSet flightAnimation = new AnimatorSet();
+                flightAnimation.playTogether(flyRight, flyDown, scaleX, scaleY, transparency);
+                flightAnimation.setDuration(1000);
+                flightAnimation.addListener(BaseAnimatorListener.END(() -> {
                     // The overlay layer is removed from the decor view after each flight, so
                     // overlays do not build up.
                     decorView.removeView(animationArea);
                 }));
-                testSet.addListener(listener);
-                testSet.start();
+                flightAnimation.addListener(listener);
+                flightAnimation.start();
             }
         });
     }

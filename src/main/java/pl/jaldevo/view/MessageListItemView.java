@@ -50,7 +50,7 @@ public class MessageListItemView extends FrameLayout {
     }
 
     @OnClick(R.id.remove)
-    public void onView(View view) {
+    public void onRemoveClicked(View view) {
         // Clicks before a listener is set are ignored.
         if (listener != null) {
             listener.onRemoved();

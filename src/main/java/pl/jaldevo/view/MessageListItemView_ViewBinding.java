@@ -32,13 +32,13 @@ public class MessageListItemView_ViewBinding implements Unbinder {
     View view;
     target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.remove, "method 'onView'");
+    view = Utils.findRequiredView(source, R.id.remove, "method 'onRemoveClicked'");
     view2131296554 = view;
-    // Debounced, so rapid repeated taps on remove do not each call onView.
+    // Debounced, so rapid repeated taps on remove do not each call onRemoveClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onView(p0);
+        target.onRemoveClicked(p0);
       }
     });
   }

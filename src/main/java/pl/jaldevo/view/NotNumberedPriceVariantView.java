@@ -62,11 +62,11 @@ public class NotNumberedPriceVariantView extends FrameLayout implements IncDecIn
     setAmountLimit(Math.min(priceVariant.getFreePlaces(), maxAmountInCart));
   }
 
-  private void setAmountLimit(int freePlaces) {
-    amount.setLimit(freePlaces);
+  private void setAmountLimit(int limit) {
+    amount.setLimit(limit);
 
     // A limit of 0 or less hides the counter and shows the no-free-places label instead.
-    updateAmountVisibility(freePlaces > 0);
+    updateAmountVisibility(limit > 0);
   }
 
   private void updateAmountVisibility(boolean isAmountVisible) {

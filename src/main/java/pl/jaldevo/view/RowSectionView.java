@@ -70,14 +70,14 @@ public class RowSectionView extends TextStyleFrameLayout {
         text2.setText(text);
     }
 
-    public static RowSectionView createDefaultRow(Context rootView) {
-        RowSectionView tkeView = new RowSectionView(rootView);
+    public static RowSectionView createDefaultRow(Context context) {
+        RowSectionView rowView = new RowSectionView(context);
         // Uses the system display density, not this context's. At density 2.0 the row is 100 px
         // high.
         float density = Resources.getSystem().getDisplayMetrics().density;
         int height = (int) (50 * density);
-        tkeView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        return tkeView;
+        rowView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        return rowView;
     }
 
     public void setText2Color(int color) {

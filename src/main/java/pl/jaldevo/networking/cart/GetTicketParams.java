@@ -37,18 +37,18 @@ public class GetTicketParams implements WebServiceParams {
 	public String getChecksum() {
 		StringBuilder builder = new StringBuilder();
 		builder.append(Bilety24Application.getMobileId());
-		int arrSearch = 0;
+		int searchFieldCount = 0;
 		if (repertoireId != null) {
-			arrSearch++;
+			searchFieldCount++;
 		}
 		if (sellerId != null) {
-			arrSearch++;
+			searchFieldCount++;
 		}
 		if (sessionId != null) {
-			arrSearch++;
+			searchFieldCount++;
 		}
 
-		builder.append(arrSearch);
+		builder.append(searchFieldCount);
 		// A null userMobileId is hashed as 0, matching the 0 sent in user_mobile_id below.
 		if (userMobileId != null) {
 			builder.append(userMobileId);

@@ -16,10 +16,10 @@ public class TransactionConfirmed {
     public static TransactionConfirmed createFromJsonString(String jsonString) {
         try {
             JSONObject jsonResult = new JSONObject(jsonString);
-            JSONObject jj = jsonResult.getJSONObject("result");
+            JSONObject result = jsonResult.getJSONObject("result");
 
             return new TransactionConfirmed(
-                    jj.getBoolean("result"));
+                    result.getBoolean("result"));
         } catch (Exception e) {
             return null;
         }

@@ -28,9 +28,9 @@ public class RegisteredTransaction {
     public static RegisteredTransaction createFromJsonString(String jsonString) {
         try {
             JSONObject jsonResult = new JSONObject(jsonString);
-            JSONObject jj = jsonResult.getJSONObject("result");
+            JSONObject result = jsonResult.getJSONObject("result");
 
-            JSONObject jInfo = (JSONObject) jj.get("info");
+            JSONObject jInfo = (JSONObject) result.get("info");
 
             List<String> blikAliases=new ArrayList<>();
             // blik_aliases is optional; when absent the alias list is empty, never null.
@@ -44,7 +44,7 @@ public class RegisteredTransaction {
                     jInfo.getString("session_id_3.2"),
                     jInfo.getString("url_verify"), blikAliases);
 
-            JSONObject jPayments = jj.getJSONObject("info").getJSONObject("payments");
+            JSONObject jPayments = result.getJSONObject("info").getJSONObject("payments");
             model.commisionToBuyerText = jPayments.getString("p24_commision_to_buyer_text");
             // Payment flags arrive as integers; any non-zero value counts as enabled.
             model.commisionToBuyer = jPayments.getInt("p24_commision_to_buyer") != 0;

@@ -20,11 +20,11 @@ public class TrnRegisterTask extends AsyncTask<TrnRegisterParams, Void, Register
     /**
      * Only the first params object is used.
      */
-    protected RegisteredTransaction doInBackground(TrnRegisterParams... urls) {
+    protected RegisteredTransaction doInBackground(TrnRegisterParams... params) {
         RegisteredTransaction result = null;
         try {
 
-            String jsonData = WebServiceClient.doPost(urls[0]);
+            String jsonData = WebServiceClient.doPost(params[0]);
             // A null parse result with no exception is reported as an error in onPostExecute.
             result = RegisteredTransaction.createFromJsonString(jsonData);
 

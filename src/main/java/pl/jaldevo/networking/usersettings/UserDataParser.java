@@ -22,8 +22,8 @@ public class UserDataParser extends NetworkResultParser<UserData>{
      */
     public UserData parseUserData(String jsonString) throws JSONException {
         JSONObject jResult = new JSONObject(jsonString);
-        JSONObject jj = jResult.getJSONObject("result");
-        JSONObject result = jj.getJSONObject("result");
+        JSONObject outerResult = jResult.getJSONObject("result");
+        JSONObject result = outerResult.getJSONObject("result");
 
         UserData userData = new UserData();
         // A missing or invalid field is logged and left unset rather than failing the whole parse.
