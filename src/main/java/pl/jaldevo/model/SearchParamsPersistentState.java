@@ -42,7 +42,7 @@ public class SearchParamsPersistentState {
 	public static int getDateFrom(Context context) {
 		int date = getSharedPreferences(context).getInt(DATE_FROM, 0);
 		// An expired date is cleared from storage and reported as unset.
-		if (checkDateValid(context, date)) {
+		if (isDateExpired(context, date)) {
 			setDateFrom(context, null);
 			return 0;
 		}
@@ -50,24 +50,24 @@ public class SearchParamsPersistentState {
 	}
 
 	/**
-	 * Despite the name, returns true when the stored date falls on a day before today, compared by
+	 * Returns true when the stored date falls on a day before today, compared by
 	 * year, month and day; 0 is never expired.
 	 */
-	private static boolean checkDateValid(Context context, int date) {
+	private static boolean isDateExpired(Context context, int date) {
 
 		if (date > 0) {
-			Calendar calendar = Calendar.getInstance();
+			Calendar today = Calendar.getInstance();
 
-			Calendar now = Calendar.getInstance();
+			Calendar storedDate = Calendar.getInstance();
 			// The long literal keeps the seconds-to-millis product from overflowing int.
-			now.setTimeInMillis(date * 1000l);
+			storedDate.setTimeInMillis(date * 1000l);
 
-			if (now.get(Calendar.YEAR) < calendar.get(Calendar.YEAR) ||
-					(now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-							&& now.get(Calendar.MONTH) < calendar.get(Calendar.MONTH)) ||
-					(now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-							&& now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
-							&& now.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)))
+			if (storedDate.get(Calendar.YEAR) < today.get(Calendar.YEAR) ||
+					(storedDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+							&& storedDate.get(Calendar.MONTH) < today.get(Calendar.MONTH)) ||
+					(storedDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+							&& storedDate.get(Calendar.MONTH) == today.get(Calendar.MONTH)
+							&& storedDate.get(Calendar.DAY_OF_MONTH) < today.get(Calendar.DAY_OF_MONTH)))
 					return true;
 
 
@@ -77,7 +77,7 @@ public class SearchParamsPersistentState {
 
 	public static int getDateTo(Context context) {
 		int date = getSharedPreferences(context).getInt(DATE_TO, 0);
-		if (checkDateValid(context, date)) {
+		if (isDateExpired(context, date)) {
 			setDateTo(context, null);
 			return 0;
 		}

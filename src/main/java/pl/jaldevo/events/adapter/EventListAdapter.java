@@ -298,9 +298,9 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Keeps the current events, so a failed next-page load leaves them on screen and only drops
      * the load-more row. With no events, clearing emptySearchRequest makes the single row show the
-     * error. errorMsg and retryEnabled are not used.
+     * error. errorMsg and duringLoadingMore are not used.
      */
-    public void setDataLoadingError(String errorMsg, final boolean retryEnabled) {
+    public void setDataLoadingError(String errorMsg, final boolean duringLoadingMore) {
         this.isLoadingError = true;
         this.eventsLoading = false;
         this.emptySearchRequest = null;

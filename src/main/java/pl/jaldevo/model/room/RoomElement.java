@@ -21,8 +21,8 @@ public abstract class RoomElement implements DrawableElement {
 	protected static final int BASE_NEW_SEAT_SIZE = 20; // px
 
 	protected int seatSize;
-	private int pixelH;
-	private int pixelW;
+	private int pixelBottom;
+	private int pixelRight;
 	private int pixelY;
 	private int pixelX;
 	private Rect rect;
@@ -83,21 +83,20 @@ public abstract class RoomElement implements DrawableElement {
 		if (newRoom) {
 			pixelX = posX;
 			pixelY = posY;
-			// pixelW and pixelH hold the right and bottom edges, not the width and height.
-			pixelW = pixelX + seatSize;
-			pixelH = pixelY + seatSize;
+			pixelRight = pixelX + seatSize;
+			pixelBottom = pixelY + seatSize;
 		} else {
 			// Old rooms scale grid positions by seat size plus margin, for example posY 3 with
 			// size 48 and margin 9 gives pixelY 171.
 			pixelX = (int) (posX * (seatSize + seatMargin));
 			pixelY = (int) (posY * (seatSize + seatMargin));
-			pixelW = pixelX + seatSize;
-			pixelH = pixelY + seatSize;
+			pixelRight = pixelX + seatSize;
+			pixelBottom = pixelY + seatSize;
 		}
 	}
 
 	private void initElementRect() {
-		this.rect = new Rect(pixelX, pixelY, pixelW, pixelH);
+		this.rect = new Rect(pixelX, pixelY, pixelRight, pixelBottom);
 	}
 
 	public String getLabel() {
@@ -157,8 +156,8 @@ public abstract class RoomElement implements DrawableElement {
 	public void updateBounds(int dx, int dy) {
 		this.pixelX += dx;
 		this.pixelY += dy;
-		this.pixelW += dx;
-		this.pixelH += dy;
+		this.pixelRight += dx;
+		this.pixelBottom += dy;
 		initElementRect();
 	}
 
@@ -191,8 +190,8 @@ public abstract class RoomElement implements DrawableElement {
 	public void scale(int scaleBy) {
 		this.pixelX = pixelX * scaleBy;
 		this.pixelY = pixelY * scaleBy;
-		this.pixelW = pixelW * scaleBy;
-		this.pixelH = pixelH * scaleBy;
+		this.pixelRight = pixelRight * scaleBy;
+		this.pixelBottom = pixelBottom * scaleBy;
 		initElementRect();
 	}
 

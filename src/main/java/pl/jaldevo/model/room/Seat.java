@@ -124,12 +124,12 @@ public class Seat extends RoomElement {
         }
     }
 
-    private void drawBorder(Canvas canvas, Rect pixelRect, Paint selectionBorderPaint) {
+    private void drawBorder(Canvas canvas, Rect pixelRect, Paint borderPaint) {
         // New rooms draw round seats, so the border is a circle inscribed in the seat rect.
         if (newRoom) {
-            canvas.drawCircle(pixelRect.centerX(),pixelRect.centerY(), pixelRect.width() / 2, selectionBorderPaint);
+            canvas.drawCircle(pixelRect.centerX(),pixelRect.centerY(), pixelRect.width() / 2, borderPaint);
         } else {
-            canvas.drawRect(pixelRect, selectionBorderPaint);
+            canvas.drawRect(pixelRect, borderPaint);
         }
     }
 

@@ -22,8 +22,8 @@ public class TicketsFlowController extends ActivityFlowController {
      * The ticket view and the navigation bar background are both shared elements, so the bar does
      * not flash during the transition.
      */
-    public void showTicket(String ticketId, View view) {
-        Intent intent = TicketActivity.getCallingIntent(context, ticketId);
+    public void showTicket(String qrCode, View view) {
+        Intent intent = TicketActivity.getCallingIntent(context, qrCode);
         View navBar = activity.getWindow().getDecorView().findViewById(android.R.id.navigationBarBackground);
         // The navigation bar view can be null on devices without one; the pair is built anyway.
         Pair<View, String> navBarSharedElementPair = Pair.create(navBar, "android:navigation:background");

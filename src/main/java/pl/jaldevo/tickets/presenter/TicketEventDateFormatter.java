@@ -50,10 +50,10 @@ public class TicketEventDateFormatter {
         String dateTimeStr = getDateTimeString(bilety24Ticket);
         // A new SimpleDateFormat is created per call because the class is not thread-safe; the
         // weekday follows the default locale.
-        SimpleDateFormat gmtFormat = new SimpleDateFormat("HH:mm (EEEE)");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm (EEEE)");
         // Uses the shared app zone so the time matches DateUtil's date part.
-        gmtFormat.setTimeZone(DateUtil.TIME_ZONE);
-        String finishStr = gmtFormat.format(finishDate);
+        timeFormat.setTimeZone(DateUtil.TIME_ZONE);
+        String finishStr = timeFormat.format(finishDate);
         String label = context.getString(R.string.event_details_date_format);
         // The label takes two arguments, the date string and then the "HH:mm (weekday)" string.
         return String.format(label, dateTimeStr, finishStr);

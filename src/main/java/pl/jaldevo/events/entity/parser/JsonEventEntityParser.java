@@ -13,7 +13,7 @@ public class JsonEventEntityParser implements EventEntityParser {
             JSONObject jsonObject = new JSONObject(eventString);
             // An explicit JSON null becomes a Java null here; getString would instead turn it into
             // the text "null".
-            String googleMaps2 = jsonObject.isNull("google_maps") ? null : jsonObject.getString("google_maps");
+            String googleMaps = jsonObject.isNull("google_maps") ? null : jsonObject.getString("google_maps");
 
             try {
                 // Thrown only when the key is absent or its value cannot be read as a string; in
@@ -31,7 +31,7 @@ public class JsonEventEntityParser implements EventEntityParser {
                     jsonObject.getInt("repertoire_date_time"),
                     jsonObject.getString("title"),
                     jsonObject.getString("title_description"),
-                    googleMaps2, jsonObject.getString("address"),
+                    googleMaps, jsonObject.getString("address"),
                     jsonObject.getString("room_name"),
                     jsonObject.optInt("room_id"),
                     jsonObject.getString("room_address"),
