@@ -140,8 +140,8 @@ public class Bilety24Application extends Application {
     /**
      * Replaces any existing cart and returns the new one; the old cart is dropped, not merged.
      */
-    public TicketsCart createTicketsCart(int eventId, int eventPriceId) {
-        return ticketsCart = new TicketsCart(eventId, eventPriceId);
+    public TicketsCart createTicketsCart(int repertoireId, int maxTicketsCount) {
+        return ticketsCart = new TicketsCart(repertoireId, maxTicketsCount);
     }
 
     /**
@@ -397,15 +397,12 @@ public class Bilety24Application extends Application {
                 .build();
     }
 
-    /**
-     * The parameter name does not match its type; the value passed is a MessagesFragment.
-     */
-    public MessagesComponent getMessagesComponent(MessagesFragment eventDetailsActivity) {
+    public MessagesComponent getMessagesComponent(MessagesFragment messagesFragment) {
         return DaggerMessagesComponent.builder()
                 .libsModule(new LibsModule())
                 .repositoryModule(getRepositoryModule())
                 .useCaseModule(new UseCaseModule())
-                .messagesModule(new MessagesModule(eventDetailsActivity))
+                .messagesModule(new MessagesModule(messagesFragment))
                 .build();
     }
 

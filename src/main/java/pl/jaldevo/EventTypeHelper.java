@@ -51,8 +51,8 @@ public class EventTypeHelper {
      * and any unknown id get the generic icon. This is an instance method, unlike the static label
      * lookup.
      */
-    public int getDrawableResForEventId(int eventId) {
-        switch (eventId) {
+    public int getDrawableResForEventId(int eventTypeId) {
+        switch (eventTypeId) {
             case 1:
             case 5:
             case 11:

@@ -84,8 +84,8 @@ public class CartFlowController extends ActivityFlowController implements Paymen
         startActivity(intent);
     }
 
-    public void openTicketsActivity(String reservationId) {
-        final Intent intent = TicketActivity.getCallingIntent(context, reservationId, true);
+    public void openTicketsActivity(String qrCode) {
+        final Intent intent = TicketActivity.getCallingIntent(context, qrCode, true);
         startActivity(intent);
     }
 
@@ -98,11 +98,11 @@ public class CartFlowController extends ActivityFlowController implements Paymen
     }
 
     /**
-     * cartQueue is passed on to startActivityForResult along with the request code.
+     * finishTransition is passed on to startActivityForResult along with the request code.
      */
-    public void openPaymentMethodsForResult(PaymentSummary paymentSummary, int requestCode, Fragment requestingFragment, boolean cartQueue) {
+    public void openPaymentMethodsForResult(PaymentSummary paymentSummary, int requestCode, Fragment requestingFragment, boolean finishTransition) {
         final Intent startIntent = PaymentMethodsActivity.createCallingIntent(activity, paymentSummary);
-        startActivityForResult(startIntent, requestCode, requestingFragment, cartQueue);
+        startActivityForResult(startIntent, requestCode, requestingFragment, finishTransition);
     }
 
     public void openBlikPaymentForResult(BlikPaymentParams params, int requestCode, Fragment requestingFragment) {

@@ -46,7 +46,7 @@ public class ConfirmTransactionPresenterImpl extends CleanPresenterTemplate<Conf
         }
 
         viewModel.showTicket = responseModel.showTicket;
-        viewModel.showTicketId = responseModel.showTicketQr;
+        viewModel.showTicketQr = responseModel.showTicketQr;
 
         // Retry appears only for errors, including when a download error branch was taken.
         viewModel.showRetry = responseModel.isError();

@@ -20,16 +20,16 @@ public interface CartRepository {
 
 	TicketsCart getCart();
 
-	TicketsCart removeTicket(String ticketId);
+	TicketsCart removeTicket(String ticketToken);
 
 	/**
 	 * Asynchronous; the result arrives later as a CartDiscountEvent.
 	 */
-	void calculateDiscount(String uid, int userId);
+	void calculateDiscount(String promoCode, int userId);
 
 	void setDiscount(int value);
 
 	void clearCart();
 
-	TicketsCart createNewCart(int repertoireId, int channel);
+	TicketsCart createNewCart(int repertoireId, int maxTicketsCount);
 }

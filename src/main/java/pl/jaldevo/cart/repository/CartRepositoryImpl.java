@@ -79,8 +79,8 @@ public class CartRepositoryImpl implements CartRepository,
 	 * Returns the same cart instance after removal, not a copy.
 	 */
 	@Override
-	public TicketsCart removeTicket(String ticketSimpleCode) {
-		getTicketsCart().removeTicket(ticketSimpleCode);
+	public TicketsCart removeTicket(String ticketToken) {
+		getTicketsCart().removeTicket(ticketToken);
 		return getTicketsCart();
 	}
 
@@ -89,9 +89,9 @@ public class CartRepositoryImpl implements CartRepository,
 	 * both carry it.
 	 */
 	@Override
-	public void calculateDiscount(String uid, int userId) {
+	public void calculateDiscount(String promoCode, int userId) {
 		final TicketsCart cart = getTicketsCart();
-		cart.setPromoCode(uid);
+		cart.setPromoCode(promoCode);
 
 		final GetDiscountCartParams params = new GetDiscountCartParams.Builder()
 				.channel(cart.getChannel())
@@ -116,9 +116,9 @@ public class CartRepositoryImpl implements CartRepository,
 	}
 
 	@Override
-	public TicketsCart createNewCart(int repertoireId, int channel) {
+	public TicketsCart createNewCart(int repertoireId, int maxTicketsCount) {
 		tryLogAbandonedCart();
-		return app.createTicketsCart(repertoireId, channel);
+		return app.createTicketsCart(repertoireId, maxTicketsCount);
 	}
 
 	/**

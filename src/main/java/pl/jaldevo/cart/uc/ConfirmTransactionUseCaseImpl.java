@@ -24,7 +24,7 @@ public class ConfirmTransactionUseCaseImpl implements ConfirmTransactionUseCase 
 	private SessionIdRepository sessionIdRepository;
 	private CartRepository cartRepository;
 	private EventBus eventBus;
-	private GetTicketAfterBuyUseCase getTicketUseCase;
+	private GetTicketAfterBuyUseCase getTicketAfterBuyUseCase;
 	private SelectedEventRepository selectedEventRepository;
 
 	public ConfirmTransactionUseCaseImpl(PaymentRepository paymentRepository,
@@ -32,14 +32,14 @@ public class ConfirmTransactionUseCaseImpl implements ConfirmTransactionUseCase 
 										 SessionIdRepository sessionIdRepository,
 										 CartRepository cartRepository,
 										 EventBus eventBus,
-										 GetTicketAfterBuyUseCase getTicketUseCase,
+										 GetTicketAfterBuyUseCase getTicketAfterBuyUseCase,
 										 SelectedEventRepository selectedEventRepository) {
 		this.paymentRepository = paymentRepository;
 		this.persistentUserRepository = persistentUserRepository;
 		this.sessionIdRepository = sessionIdRepository;
 		this.cartRepository = cartRepository;
 		this.eventBus = eventBus;
-		this.getTicketUseCase = getTicketUseCase;
+		this.getTicketAfterBuyUseCase = getTicketAfterBuyUseCase;
 		this.selectedEventRepository = selectedEventRepository;
 	}
 
@@ -71,7 +71,7 @@ public class ConfirmTransactionUseCaseImpl implements ConfirmTransactionUseCase 
 		}
 		// Fetching the ticket follows confirmation while still subscribed.
 		if (!event.responseModel.showTicket && event.responseModel.confirmed) {
-			getTicketUseCase.execute();
+			getTicketAfterBuyUseCase.execute();
 		}
 	}
 

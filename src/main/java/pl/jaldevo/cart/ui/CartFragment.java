@@ -499,7 +499,7 @@ public class CartFragment extends CleanControllerFragment implements CartTickets
             loadCartAfterBuy();
         }
         if (viewModel.showTicket) {
-            flowController.openTicketsActivity(viewModel.showTicketId);
+            flowController.openTicketsActivity(viewModel.showTicketQr);
         }
     }
 

@@ -13,6 +13,6 @@ public class ConfirmTransactionViewModel {
     public boolean refreshCart;
     public boolean closeCart;
     public boolean showTicket;
-    public String showTicketId;
+    public String showTicketQr;
     public boolean showDownloadingTicketError;
 }
