@@ -17,7 +17,6 @@ import pl.jaldevo.cart.presenter.viewmodel.SectionCartItemViewModel;
 import pl.jaldevo.cart.presenter.viewmodel.TicketCartItemViewModel;
 import pl.jaldevo.events.entity.EventEntity;
 import pl.jaldevo.model.room.SelectedTicket;
-import pl.jaldevo.model.room.SelectedTickets;
 import pl.jaldevo.model.room.TicketsCart;
 import pl.jaldevo.viewmodel.EventShortCardViewModel;
 import pl.allelin.clean.presenter.CleanPresenterTemplate;
@@ -73,7 +72,7 @@ public class CartPresenterImpl extends CleanPresenterTemplate<CartResponseModel,
                 viewModel.cartItems.add(sectionViewModel);
                 // Each section lists its header row, then its tickets in the collection's
                 // iteration order.
-                Collection<SelectedTicket> ticketsCollection = ((SelectedTickets) ticketsCart.getTicketsForSections().get(sectionId)).getTickets();
+                Collection<SelectedTicket> ticketsCollection = ticketsCart.getTicketsForSections().get(sectionId).getTickets();
                 for (SelectedTicket ticket : ticketsCollection) {
                     TicketCartItemViewModel ticketItem = new TicketCartItemViewModel(ticket.getTicketLabel());
                     ticketItem.ticketToken = ticket.getTicketToken();

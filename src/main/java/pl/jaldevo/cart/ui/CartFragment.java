@@ -169,8 +169,7 @@ public class CartFragment extends CleanControllerFragment implements CartTickets
 
     @Override
     public void onSwiped(int position) {
-        TicketCartItemViewModel cartItemViewModelAt = adapter.getCartItemViewModelAt(position);
-        onTicketRemoveClicked(cartItemViewModelAt.ticketToken);
+        onTicketRemoveClicked(adapter.getCartItemViewModelAt(position).ticketToken);
     }
 
     private void setupInjection() {
