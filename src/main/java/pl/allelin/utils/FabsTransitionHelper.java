@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
 
 public class FabsTransitionHelper {
 
-    public static void initFabsForTransition(FloatingActionButton... fab) {
+    public static void initFabsForTransition(FloatingActionButton... fabs) {
         // The buttons are hidden by transparency only, so they keep their layout space and stay
         // clickable.
-        Stream.of(fab).forEach(fab1 -> fab1.setAlpha(0f));
+        Stream.of(fabs).forEach(fab -> fab.setAlpha(0f));
     }
 
     public static void showDelayed(final Context appContext, final FloatingActionButton... fabs) {

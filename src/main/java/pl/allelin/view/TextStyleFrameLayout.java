@@ -25,10 +25,10 @@ public class TextStyleFrameLayout extends FrameLayout {
 	
 	protected void setTextStyle(int textStyle, TextView textView) {
 		switch (textStyle) {
-			case 0x01:
+			case bold:
 				textView.setTypeface(null, Typeface.BOLD);
 				break;
-			case 0x00:
+			case normal:
 			default:
 				textView.setTypeface(null, Typeface.NORMAL);
 				break;

@@ -51,8 +51,7 @@ public class RoomViewDownloader
 			// in finally.
 			try {
 				if (repertorieIsNumAvailable) {
-					// numbered seats
-					input.setExpectedSeatType(1);
+					input.setExpectedSeatType(GetRoomViewInput.SEAT_TYPE_NUMBERED);
 					String responseText = WebServiceClient.doPost(input.toJson(),
 							input.getWebMethodName());
 					result = new RoomViewModel(responseText,
@@ -70,8 +69,7 @@ public class RoomViewDownloader
 			}
 			// Non-numbered sections are added to whichever model the numbered step left.
 			if (repertorieIsNNumAvailable) {
-				// not numbered seats
-				input.setExpectedSeatType(2);
+				input.setExpectedSeatType(GetRoomViewInput.SEAT_TYPE_NOT_NUMBERED);
 				String responseText2 = WebServiceClient.doPost(
 						input.toJson(), input.getWebMethodName());
 				result.parseAndAddNotNumberedSections(responseText2);

@@ -62,7 +62,7 @@ public class GeocoderByLocationTask extends AsyncTaskWithDialogs<Location, Void,
                     LogUtil.logD("GEOCODER BY LOCATION: ATTEMPTS LEFT :" + attemptsLeft);
 
                     boolean isConnected = (ConnectionStatus
-                            .getConnectionStatus(Bilety24Application.getContext()) != 0);
+                            .getConnectionStatus(Bilety24Application.getContext()) != ConnectionStatus.NOT_CONNECTED);
 
                     if (!isConnected) {
                         noConnectionException = true;

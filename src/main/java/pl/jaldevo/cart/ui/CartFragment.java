@@ -54,6 +54,7 @@ import pl.jaldevo.dialog.MaterialDialogFactory;
 import pl.jaldevo.flowcontrollers.CartFlowController;
 import pl.jaldevo.model.room.TicketsCart;
 import pl.jaldevo.payment.entity.PaymentSummary;
+import pl.jaldevo.payment.ui.PaymentMethodsActivity;
 import pl.jaldevo.tracking.B24Logger;
 import pl.jaldevo.tracking.EventLogs;
 import pl.jaldevo.utils.MaterialDialogUtil;
@@ -398,19 +399,15 @@ public class CartFragment extends CleanControllerFragment implements CartTickets
             }
         } else if (requestCode == PAYMENT_METHODS_REQUEST_CODE) {
             if (resultCode != Activity.RESULT_CANCELED) {
-                // These are result codes from the payment-methods screen: 555 selects P24, 444
-                // BLIK and 666 card. Any other code is ignored. PaymentMethod.selected is static,
-                // so it outlives this fragment.
-                if (resultCode == 555) {
-                    //p24
+                // These are result codes from the payment-methods screen. Any other code is
+                // ignored. PaymentMethod.selected is static, so it outlives this fragment.
+                if (resultCode == PaymentMethodsActivity.RESULT_P24) {
                     PaymentMethod.selected = PaymentMethod.P24;
                     getPaymentParams();
-                } else if (resultCode == 444) {
-                    //blik
+                } else if (resultCode == PaymentMethodsActivity.RESULT_BLIK) {
                     PaymentMethod.selected = PaymentMethod.BLIK;
                     getBlikParams();
-                } else if (resultCode == 666) {
-                    //card
+                } else if (resultCode == PaymentMethodsActivity.RESULT_CARD) {
                     PaymentMethod.selected = PaymentMethod.CARD;
                     getPaymentParams();
                 }
