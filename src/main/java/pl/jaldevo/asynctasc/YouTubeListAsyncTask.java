@@ -2,7 +2,7 @@ package pl.jaldevo.asynctasc;
 
 import android.app.Activity;
 
-import com.jalvito.util.CancalableAsyncTaksWithDialogs;
+import com.jalvito.util.CancelableAsyncTaskWithDialogs;
 import com.jalvito.util.LogUtil;
 
 import java.io.BufferedReader;
@@ -30,7 +30,7 @@ import pl.jaldevo.utils.WebServiceException;
  * Downloads every item of the configured playlist, following page tokens, and returns them as a
  * list.
  */
-public class YouTubeListAsyncTask extends CancalableAsyncTaksWithDialogs<Void, Void, List<Video>> {
+public class YouTubeListAsyncTask extends CancelableAsyncTaskWithDialogs<Void, Void, List<Video>> {
 
     private IVideosDownloaded onVideosDownloaded;
     private String nextPageToken;

@@ -2,7 +2,7 @@ package pl.jaldevo.comm;
 
 import android.app.Activity;
 
-import com.jalvito.util.CancalableAsyncTaksWithDialogs;
+import com.jalvito.util.CancelableAsyncTaskWithDialogs;
 import com.jalvito.util.LogUtil;
 
 import pl.jaldevo.R;
@@ -16,7 +16,7 @@ import pl.jaldevo.utils.WebServiceClient;
  */
 public class RoomViewDownloader
 		extends
-		CancalableAsyncTaksWithDialogs<GetRoomViewInput, Void, RoomViewModel> {
+		CancelableAsyncTaskWithDialogs<GetRoomViewInput, Void, RoomViewModel> {
 
 	public RoomViewDownloader(Activity activity,
 			RoomViewDownloaderObserver listener,

@@ -7,12 +7,12 @@ import android.content.DialogInterface;
  * An AsyncTaskWithDialogs whose progress dialog can be cancelled by the user (back key or a tap
  * outside) once a cancel listener is set. Cancelling stops the task and then calls the listener.
  */
-public abstract class CancalableAsyncTaksWithDialogs<Params, Progress, Result> extends
+public abstract class CancelableAsyncTaskWithDialogs<Params, Progress, Result> extends
         AsyncTaskWithDialogs<Params, Progress, Result> {
 
     private DialogInterface.OnCancelListener onCancelListener;
 
-    public CancalableAsyncTaksWithDialogs(Activity activity, boolean showCancelButton, String loadingMsg) {
+    public CancelableAsyncTaskWithDialogs(Activity activity, boolean showCancelButton, String loadingMsg) {
         super(activity, showCancelButton, loadingMsg);
     }
 
