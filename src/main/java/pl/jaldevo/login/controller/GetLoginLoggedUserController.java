@@ -8,7 +8,7 @@ import pl.jaldevo.login.ui.LoginLoggedUserView;
 import pl.allelin.clean.controller.CleanControllerNoRequestTemplate;
 
 /**
- * Is there {@link pl.jaldevo.events.data.persistent.LoggedUser} or not.
+ * Is there {@link pl.jaldevo.login.entity.LoggedUserEntity} or not.
  */
 public class GetLoginLoggedUserController extends CleanControllerNoRequestTemplate<GetLoggedUserUseCase<LoginLoggedUserPresenter>, LoginLoggedUserPresenter, LoggedUserResponseModel, LoginLoggedUserViewModel> {
     /**
