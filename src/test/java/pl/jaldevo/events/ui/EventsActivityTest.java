@@ -182,7 +182,9 @@ public class EventsActivityTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> adapter().size() == 1);
 
-        activity.findViewById(R.id.clear_button).performClick();
+        View clear = activity.findViewById(R.id.clear_button);
+        assertTrue(clear.isShown());
+        clear.performClick();
         activity.findViewById(R.id.back_button).performClick();
         idleUntil(() -> adapter().size() == 7);
     }
