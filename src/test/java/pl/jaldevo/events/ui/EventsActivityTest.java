@@ -153,8 +153,8 @@ public class EventsActivityTest {
         assertEquals("Hamlet", firstTitle());
     }
 
-    @Test
-    public void aClearedPhraseSearchedFromThePlaceFieldListsEachEventOnce() throws Exception {
+    /** Searches "hamlet" from the search bar, which stays open; returns its field. */
+    private EditText searchHamletFromTheOpenBar() {
         start();
         idleUntil(() -> adapter().size() == 7);
         EditText query = activity.findViewById(R.id.search_edit);
@@ -162,6 +162,12 @@ public class EventsActivityTest {
         query.setText("hamlet");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> adapter().size() == 1);
+        return query;
+    }
+
+    @Test
+    public void aClearedPhraseSearchedFromThePlaceFieldListsEachEventOnce() throws Exception {
+        EditText query = searchHamletFromTheOpenBar();
 
         // The bar is still open: the phrase is deleted by hand and the search started from the place field.
         query.setText("");
@@ -174,14 +180,7 @@ public class EventsActivityTest {
 
     @Test
     public void aPhraseClearedByItsButtonListsAllEventsWhenTheBarCloses() {
-        start();
-        idleUntil(() -> adapter().size() == 7);
-        EditText query = activity.findViewById(R.id.search_edit);
-        query.performClick();
-        query.setText("hamlet");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> adapter().size() == 1);
-
+        searchHamletFromTheOpenBar();
         View clear = activity.findViewById(R.id.clear_button);
         assertTrue(clear.isShown());
         clear.performClick();
