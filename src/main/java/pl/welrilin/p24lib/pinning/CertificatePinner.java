@@ -7,8 +7,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -19,8 +17,6 @@ import pl.welrilin.p24lib.util.UrlScheme;
 public class CertificatePinner {
 
     private static PinStore pinStore;
-    // hosts whose certificates already matched a pin; they are still checked on every connection
-    private static List<String> verifiedHosts = new ArrayList<>();
 
     public static void setPins(CertificatePin[] pins) {
         if (SdkConfig.isCertificatePinningEnabled()) {
@@ -72,17 +68,10 @@ public class CertificatePinner {
         for (String pin : pinStore.getPins(host)) {
             for (Certificate trustedPeerCertificate : connection.getServerCertificates()) {
                 if (matchesPin((X509Certificate) trustedPeerCertificate, pin)) {
-                    markVerified(host);
                     return true;
                 }
             }
         }
         return false;
-    }
-
-    private static void markVerified(String host) {
-        if (!verifiedHosts.contains(host)) {
-            verifiedHosts.add(host);
-        }
     }
 }
