@@ -29,13 +29,12 @@ public class SetPromoCodeUseCaseImpl implements SetPromoCodeUseCase {
         this.cartRepository = cartRepository;
         this.eventBus = eventBus;
         this.selectedEventRepository = selectedEventRepository;
-        // Registered in the constructor, not in execute, so after the first discount result
-        // unregisters it, later execute calls get no response.
-        eventBus.register(this);
     }
 
     @Override
     public void execute(SetPromoCodeRequestModel requestModel) {
+        // Registers before the call so a synchronously posted CartDiscountEvent is not missed.
+        eventBus.register(this);
         // Requires a logged user; the user id is read directly.
         cartRepository.calculateDiscount(requestModel.promoCode, persistentUserRepository.getLoggedUser().id);
     }
