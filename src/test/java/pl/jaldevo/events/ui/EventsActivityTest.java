@@ -30,6 +30,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
+import org.json.simple.JSONValue;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.jaldevo.R;
 import pl.jaldevo.contact.ui.ContactActivity;
 import pl.jaldevo.events.adapter.EventListAdapter;
+import pl.jaldevo.events.uc.request.SearchRequest;
 import pl.jaldevo.favorites.ui.FavoritesActivity;
 import pl.jaldevo.login.PreferencesPersistentUserRepository;
 import pl.jaldevo.login.ui.LoginActivity;
@@ -222,6 +225,14 @@ public class EventsActivityTest {
                 String.format(Locale.ROOT, "%02d.%02d", day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1)}) {
             assertTrue(filters, filters.contains(filter));
         }
+    }
+
+    @Test
+    public void aPromotedSearchSendsItsFilter() {
+        SearchRequest request = SearchRequest.createWithQuery("hamlet", 10);
+        request.setPromoted(true);
+        JSONObject search = (JSONObject) ((JSONObject) JSONValue.parse(request.toJson())).get("arrSearch");
+        assertEquals(1L, search.get("title_promoted"));
     }
 
     @Test

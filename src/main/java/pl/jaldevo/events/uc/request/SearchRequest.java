@@ -252,6 +252,10 @@ public class SearchRequest implements SerializableToJson {
             arrSearch.put("repertoire_date_time_to", dateTimeTo);
         }
 
+        if (promoted) {
+            arrSearch.put("title_promoted", 1);
+        }
+
         // Drops any entry whose value is null before serializing.
         for (Iterator<Map.Entry<String, Object>> it = arrSearch.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, Object> entry = it.next();
