@@ -194,8 +194,7 @@ public class FirebaseLogger implements B24LoggerInterface {
 		Bundle bundle = new Bundle();
 		bundle.putString("screen_name", screenName);
 		bundle.putLong("time_in_millis", screenSessionTime);
-		// This event name is also used by logMaxEventsLoaded, so both kinds land in one event.
-		analytics.logEvent("max_events_loaded", bundle);
+		analytics.logEvent("screen_session_time", bundle);
 	}
 
 	@Override

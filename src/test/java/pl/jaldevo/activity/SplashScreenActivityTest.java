@@ -85,6 +85,15 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void aClosedScreenLogsItsSessionTimeAsItsOwnEvent() {
+        Robolectric.buildActivity(EventsActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(l -> l.msg.startsWith("screen_session_time") && l.msg.contains("screen_name=EventsActivity")));
+    }
+
+    @Test
     public void deepLinkReachesTheEventsScreen() throws Exception {
         Uri link = Uri.parse("https://www.tickets.example/?room_id=11");
         Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
