@@ -71,7 +71,9 @@ public class SvgRoomView extends WebView {
         final String clickCallback = createSectionClickScript();
         final String script = String.format("<body><center>%s</center><script type=\"text/javascript\"> %s</script> </body></html>",data, clickCallback );
         final String entireData = stylesheet + script;
-        loadData(entireData, "text/html", null);
+        // The page is handed over as it is, not as a URL-encoded data URL, so '#' and '%' in the
+        // SVG stay part of the drawing.
+        loadDataWithBaseURL(null, entireData, "text/html", "UTF-8", null);
     }
 
     private String createSectionClickScript() {

@@ -257,6 +257,17 @@ public class SelectTicketsActivityTest {
     }
 
     @Test
+    public void svgOverviewPageKeepsTheDrawingsColoursAndItsScript() throws Exception {
+        SelectTicketsActivity activity = open(1002);
+        SvgRoomView overview = (SvgRoomView) activity.getSupportFragmentManager().getFragments().get(0).getView();
+
+        // The page is handed over as it is: a data URL would end at the first '#' of the seed's
+        // "#3366cc", losing the second section and the script that follows the drawing.
+        String page = shadowOf(overview).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("fill=\"#cc6633\"") && page.contains("sectionClicked(1)"));
+    }
+
+    @Test
     public void notNumberedCountGoesUpAndDownPerPriceVariant() throws Exception {
         SelectTicketsActivity activity = open(1003);
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
