@@ -25,11 +25,13 @@ public class SignInUseCaseImpl implements SignInUseCase
     }
 
     /**
-     * Receives the result that checkLogin posts; a failed login has no user, so nothing is stored.
+     * Receives the one result that checkLogin posts, then stops listening; a failed login has no
+     * user, so nothing is stored.
      */
     @Subscribe
     public void onUserLogged(UserSignedInEvent event)
     {
+        eventBus.unregister(this);
         // A null responseModel throws here, unlike the null check in SignUpUseCaseImpl.
         if (event.responseModel.user != null)
         {

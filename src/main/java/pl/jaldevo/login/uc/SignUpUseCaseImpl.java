@@ -102,12 +102,13 @@ public class SignUpUseCaseImpl implements SignUpUseCase
     }
 
     /**
-     * Also receives the UserSignedInEvent posted by validation failures, but those carry no user,
-     * so nothing is saved.
+     * Receives the one result of the signUp call, then stops listening; a failed sign-up carries
+     * no user, so nothing is saved.
      */
     @Subscribe
     public void onUserSignedIn(UserSignedInEvent event)
     {
+        eventBus.unregister(this);
         // Guards a null responseModel as well as a null user, since failed sign-ups post a model
         // without a user.
         if (event.responseModel != null && event.responseModel.user != null)
