@@ -245,6 +245,11 @@ public class SelectTicketsActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         SvgRoomView overview = (SvgRoomView) activity.getSupportFragmentManager().getFragments().get(0).getView();
 
+        // The page is handed over as it is: a data URL would end at the first '#' of the seed's
+        // "#3366cc", losing the second section and the script that follows the drawing.
+        String page = shadowOf(overview).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("fill=\"#cc6633\"") && page.contains("sectionClicked(1)"));
+
         // What the page's script calls when section "sec_b" (the second) is tapped.
         Object script = shadowOf(overview).getJavascriptInterface("SvgJsInterface");
         Method sectionClicked = script.getClass().getDeclaredMethod("sectionClicked", String.class);
@@ -254,17 +259,6 @@ public class SelectTicketsActivityTest {
 
         assertEquals(2, pager.getCurrentItem());
         assertEquals("Sektor B", pager.getAdapter().getPageTitle(2).toString());
-    }
-
-    @Test
-    public void svgOverviewPageKeepsTheDrawingsColoursAndItsScript() throws Exception {
-        SelectTicketsActivity activity = open(1002);
-        SvgRoomView overview = (SvgRoomView) activity.getSupportFragmentManager().getFragments().get(0).getView();
-
-        // The page is handed over as it is: a data URL would end at the first '#' of the seed's
-        // "#3366cc", losing the second section and the script that follows the drawing.
-        String page = shadowOf(overview).getLastLoadDataWithBaseURL().data;
-        assertTrue(page, page.contains("fill=\"#cc6633\"") && page.contains("sectionClicked(1)"));
     }
 
     @Test
